@@ -1,0 +1,6 @@
+package app.config;
+
+public interface Defaults {
+
+    DefaultConfig defaults = new DefaultConfig();
+}

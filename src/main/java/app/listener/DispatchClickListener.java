@@ -1,0 +1,112 @@
+package app.listener;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.activity.AccountActivity;
+import flc.ast.activity.FileActivity;
+import flc.ast.databinding.DialogAddAccountTagBinding;
+import flc.ast.databinding.DialogAddNewFolderBinding;
+import flc.ast.databinding.DialogCreateDirBinding;
+import flc.ast.dialog.AddAccountTagDialog;
+import flc.ast.dialog.AddNewFolderDialog;
+import flc.ast.dialog.CreateDirDialog;
+import flc.ast.dialog.FileInfoDialog;
+import flc.ast.fragment.FileFragment;
+import flc.ast.fragment.HomeFragment;
+
+import java.io.File;
+
+import app.dispatch.AdEventDispatcher;
+
+public final class DispatchClickListener implements View.OnClickListener {
+
+    public final int actionId;
+    public final Object owner;
+    public final Object subject;
+    public final Object payload;
+
+    public DispatchClickListener(int actionId, Object owner, Object subject, Object payload) {
+        this.actionId = actionId;
+        this.owner = owner;
+        this.subject = subject;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        Object payload = this.payload;
+        Object subject = this.subject;
+        Object owner = this.owner;
+        switch (actionId) {
+            case 0:
+                AccountActivity.onAddTagDialogConfirm((AccountActivity) owner, (DialogAddAccountTagBinding) subject, (AddAccountTagDialog) payload, view);
+                return;
+            case 1:
+                FileActivity.openRenameDialog((FileActivity) owner, (FileInfoDialog) subject, (File) payload, view);
+                return;
+            case 2: {
+                // Create a new folder in the activity's current directory
+                AdEventDispatcher dispatcher = (AdEventDispatcher) owner;
+                String name = ((DialogAddNewFolderBinding) subject).etFolderName.getText().toString().trim();
+                if (TextUtils.isEmpty(name)) {
+                    ToastUtils.a(2131755472);
+                } else {
+                    File file = new File(FileActivity.sPath, name);
+                    if (!file.exists()) {
+                        if (file.mkdirs()) {
+                            ToastUtils.a(2131755036);
+                            FileActivity.getFileAdapter((FileActivity) dispatcher.owner).addData(0, file);
+                        } else {
+                            ToastUtils.a(2131755035);
+                        }
+                    } else {
+                        ToastUtils.a(2131755478);
+                    }
+                    ((AddNewFolderDialog) payload).dismiss();
+                }
+                return;
+            }
+            case 3: {
+                // Create a new folder in the fragment's current directory
+                AdEventDispatcher dispatcher = (AdEventDispatcher) owner;
+                String name = ((DialogAddNewFolderBinding) subject).etFolderName.getText().toString().trim();
+                if (TextUtils.isEmpty(name)) {
+                    ToastUtils.a(2131755472);
+                } else {
+                    FileFragment fragment = (FileFragment) dispatcher.owner;
+                    File file = new File(FileFragment.getCurrentPath(fragment), name);
+                    if (!file.exists()) {
+                        if (file.mkdirs()) {
+                            ToastUtils.a(2131755036);
+                            FileFragment.getFileAdapter(fragment).addData(0, file);
+                        } else {
+                            ToastUtils.a(2131755035);
+                        }
+                    } else {
+                        ToastUtils.a(2131755478);
+                    }
+                    ((AddNewFolderDialog) payload).dismiss();
+                }
+                return;
+            }
+            case 4:
+                HomeFragment.onCreateDirConfirm((HomeFragment) owner, (DialogCreateDirBinding) subject, (CreateDirDialog) payload, view);
+                return;
+            case 5:
+                BaseBinderAdapter.g((BaseViewHolder) owner, (BaseBinderAdapter) subject, (BaseItemBinder) payload, view);
+                return;
+            default:
+                BaseProviderMultiAdapter.h((BaseViewHolder) owner, (BaseProviderMultiAdapter) subject, (BaseItemProvider) payload, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import stark.common.basic.view.StkEditText;
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Binding for the account layout. Its only variable is the click listener, which goes to
+ * firstView, secondView and thirdView.
+ */
+public class ActivityAccountBindingImpl extends ActivityAccountBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131296680, 4);
+        sViewsWithIds.put(2131297765, 5);
+        sViewsWithIds.put(2131296506, 6);
+        sViewsWithIds.put(2131296501, 7);
+        sViewsWithIds.put(2131296497, 8);
+        sViewsWithIds.put(2131296502, 9);
+        sViewsWithIds.put(2131297560, 10);
+        sViewsWithIds.put(2131296508, 11);
+    }
+
+    public ActivityAccountBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView firstView,
+            StkTextView secondView, StkTextView thirdView, StkEditText firstEdit, StkEditText secondEdit,
+            StkEditText thirdEdit, RelativeLayout firstLayout, RelativeLayout secondLayout, ImageView imageView,
+            RecyclerView recyclerView, TextView textView) {
+        super(bindingComponent, root, firstView, secondView, thirdView, firstEdit, secondEdit, thirdEdit,
+                firstLayout, secondLayout, imageView, recyclerView, textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs, so a pending 0x1 is dropped. 0x2 alone still
+                // passes the 0x3 mask in executeBindings, so the listener is reapplied.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 1 is the id of the clickListener variable
+        if (1 == variableId) {
+            // A value for id 1 that is not a View.OnClickListener throws ClassCastException here.
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            // Unknown ids return false so the caller can tell the variable was not taken.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setClickListener(View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
+        // Flag 0 marks the listener as changed. The lock pairs with the snapshot taken in
+        // executeBindings.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock. A listener set while binding runs raises its flag
+        // again and gets its own rebind instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        View.OnClickListener clickListener = mClickListener;
+        // 0x3 covers both flags. For example, flags 0x2 & 0x3 = 0x2, which is non-zero, so all
+        // three views get the current listener. A null listener detaches it from them.
+        if ((dirtyFlags & 0x3L) != 0) {
+                    this.firstView.setOnClickListener(clickListener);
+                    this.secondView.setOnClickListener(clickListener);
+                    this.thirdView.setOnClickListener(clickListener);
+        }
+    }
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

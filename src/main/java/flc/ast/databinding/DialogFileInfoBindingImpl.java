@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Concrete binding over the five views handed to DialogFileInfoBinding. It declares no variables,
+ * so its only state is the dirty mask below.
+ */
+public class DialogFileInfoBindingImpl extends DialogFileInfoBinding {
+
+    public DialogFileInfoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView, StkTextView textView, TextView textView2, TextView textView3, StkTextView textView4) {
+        super(bindingComponent, root, imageView, textView, textView2, textView3, textView4);
+    }
+
+    /**
+     * Five keys, each mapped to a distinct index from 1 to 5. Index 0 is never assigned.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    /**
+     * 0 means nothing is pending. invalidateAll sets bit 0x1 and executeBindings clears it, both
+     * while holding this.
+     */
+    public long mDirtyFlags;
+
+    static {
+        viewIdToIndex.put(2131296688, 1);
+        viewIdToIndex.put(2131297752, 2);
+        viewIdToIndex.put(2131297745, 3);
+        viewIdToIndex.put(2131297758, 4);
+        viewIdToIndex.put(2131297744, 5);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Runs after the lock is released, so the flag is already set when the rebind is
+        // requested.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,70 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkEditText;
+import stark.common.basic.view.StkTextView;
+
+public class DialogRenameBindingImpl extends DialogRenameBinding {
+
+    public DialogRenameBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView textView, StkTextView textView2, StkEditText editText) {
+        super(bindingComponent, root, textView, textView2, editText);
+    }
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    /**
+     * Zero means clean. Only invalidateAll sets it and only executeBindings clears it, both under
+     * the lock.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Three keys mapped to indices 1 to 3. A repeated key would overwrite its earlier index
+        // instead of adding one.
+        viewIdToIndex.put(2131296500, 1);
+        viewIdToIndex.put(2131296380, 2);
+        viewIdToIndex.put(2131296383, 3);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false because the base passes zero local fields, so there is nothing to rebind
+        // on.
+        return false;
+    }
+
+}

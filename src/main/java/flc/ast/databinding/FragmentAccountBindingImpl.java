@@ -1,0 +1,77 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lzj.sidebar.SideBarLayout;
+
+import stark.common.basic.view.StkEditText;
+
+/**
+ * Wraps six views: an edit field, a layout, an image, a list, a side bar and a tab bar. No
+ * variables are bound.
+ */
+public class FragmentAccountBindingImpl extends FragmentAccountBinding {
+
+    public FragmentAccountBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText, RelativeLayout relativeLayout, ImageView imageView, RecyclerView recyclerView, SideBarLayout sideBarLayout, TabLayout tabLayout) {
+        super(bindingComponent, root, editText, relativeLayout, imageView, recyclerView, sideBarLayout, tabLayout);
+    }
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Six keys mapped to indices 1 to 6. Keys that also appear in other bindings here are
+        // independent, since each class keeps its own static map.
+        viewIdToIndex.put(2131297649, 1);
+        viewIdToIndex.put(2131296690, 2);
+        viewIdToIndex.put(2131296506, 3);
+        viewIdToIndex.put(2131296503, 4);
+        viewIdToIndex.put(2131297560, 5);
+        viewIdToIndex.put(2131297606, 6);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Called after leaving the lock, so the flag is set before any rebind is requested.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,72 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import stark.common.basic.view.StkEditText;
+
+public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
+
+    public FragmentDiaryBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText, RelativeLayout relativeLayout, ImageView imageView, RecyclerView recyclerView) {
+        super(bindingComponent, root, editText, relativeLayout, imageView, recyclerView);
+    }
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Four keys mapped to indices 1 to 4. 2131296506 is index 1 here, 2 in
+        // FragmentFileBindingImpl and 3 in FragmentAccountBindingImpl, so indices are never shared
+        // between classes.
+        viewIdToIndex.put(2131296506, 1);
+        viewIdToIndex.put(2131296503, 2);
+        viewIdToIndex.put(2131297560, 3);
+        viewIdToIndex.put(2131296678, 4);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Clearing the mask is the whole binding pass, since there are no expressions to
+            // evaluate.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false because no observable was registered, so a field change never marks this
+        // binding dirty.
+        return false;
+    }
+
+}

@@ -1,0 +1,74 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import stark.common.basic.view.StkEditText;
+
+/**
+ * Binding with a button, an edit field, a layout, an image and a list. It holds no variables.
+ */
+public class FragmentFileBindingImpl extends FragmentFileBinding {
+
+    public FragmentFileBindingImpl(DataBindingComponent bindingComponent, View root, Button button, StkEditText editText, RelativeLayout relativeLayout, ImageView imageView, RecyclerView recyclerView) {
+        super(bindingComponent, root, button, editText, relativeLayout, imageView, recyclerView);
+    }
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Five keys mapped to indices 1 to 5. 2131296690 is index 1 here but index 2 in
+        // FragmentAccountBindingImpl.
+        viewIdToIndex.put(2131296690, 1);
+        viewIdToIndex.put(2131296506, 2);
+        viewIdToIndex.put(2131296503, 3);
+        viewIdToIndex.put(2131297560, 4);
+        viewIdToIndex.put(2131296375, 5);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // True only while the mask is nonzero, that is after invalidateAll and before the next
+            // executeBindings.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,62 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class ItemFileBindingImpl extends ItemFileBinding {
+
+    public ItemFileBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Five keys mapped to indices 1 to 5. The first three match DialogFileInfoBindingImpl key
+        // for key and index for index.
+        viewIdToIndex.put(2131296688, 1);
+        viewIdToIndex.put(2131297752, 2);
+        viewIdToIndex.put(2131297745, 3);
+        viewIdToIndex.put(2131297402, 4);
+        viewIdToIndex.put(2131297401, 5);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Called after the lock is released, so this is not held while the rebind is requested.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,62 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class ItemMediaBindingImpl extends ItemMediaBinding {
+
+    public ItemMediaBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    /**
+     * 0 means clean and 0x1 means invalidated. No other value is ever written.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Three keys mapped to indices 1 to 3. The same keys map to other indices in other
+        // classes, because each class keeps its own table.
+        viewIdToIndex.put(2131296689, 1);
+        viewIdToIndex.put(2131296697, 2);
+        viewIdToIndex.put(2131297748, 3);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

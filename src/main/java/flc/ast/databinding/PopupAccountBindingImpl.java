@@ -1,0 +1,61 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class PopupAccountBindingImpl extends PopupAccountBinding {
+
+    public PopupAccountBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Four keys mapped to indices 1 to 4 in insertion order. SparseIntArray keeps its keys
+        // sorted, so keyAt(0) is 2131297536, not the first key put.
+        viewIdToIndex.put(2131297753, 1);
+        viewIdToIndex.put(2131297542, 2);
+        viewIdToIndex.put(2131297536, 3);
+        viewIdToIndex.put(2131297537, 4);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The lock covers only this write, and requestRebind follows after it is released.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,25 @@
+package view;
+
+import android.view.View;
+
+import flc.ast.databinding.FragmentFileBinding;
+import flc.ast.fragment.FileFragment;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class FileFragmentPermissionCallback extends StkPermissionHelper.ACallback {
+    public final FileFragment fragment;
+
+    public FileFragmentPermissionCallback(FileFragment fileFragment) {
+        this.fragment = fileFragment;
+    }
+
+    @Override
+    public final void onGranted() {
+        FileFragment fragment = this.fragment;
+        ((FragmentFileBinding) fragment.mDataBinding).permissionLayout.setVisibility(View.INVISIBLE);
+        // The file list loads only after permission is granted, starting from the fragment's
+        // stored path.
+        FileFragment.loadFilesInDir(fragment, FileFragment.getFragmentPath(fragment));
+    }
+}
