@@ -2,7 +2,7 @@ package db;
 
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.bean.db.AppDatabase;
 
@@ -13,7 +13,7 @@ public final class AppDatabaseHolder {
     public AppDatabaseHolder() {
         // Queries may run on the main thread. A version change with no migration wipes and
         // recreates app.db.
-        database = Room.databaseBuilder(h_2.i(), AppDatabase.class, "app.db")
+        database = Room.databaseBuilder(Utils.getApp(), AppDatabase.class, "app.db")
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .build();

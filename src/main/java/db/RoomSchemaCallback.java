@@ -31,22 +31,22 @@ public final class RoomSchemaCallback extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `AccountBean`");
         // Registered callbacks, if any, learn of the destructive migration only after both tables
         // are dropped.
-        if (AppDatabase_Impl.getCallbacks1(database) != null) {
+        if (AppDatabase_Impl.getCallbacks(database) != null) {
             int i = 0;
-            int size = AppDatabase_Impl.getCallbacks2(database).size();
+            int size = AppDatabase_Impl.getCallbacks(database).size();
             for (; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks4(database).get(i)).onDestructiveMigration(db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onDestructiveMigration(db);
             }
         }
     }
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        if (AppDatabase_Impl.getCallbacks5(database) != null) {
+        if (AppDatabase_Impl.getCallbacks(database) != null) {
             int i = 0;
-            int size = AppDatabase_Impl.getCallbacks6(database).size();
+            int size = AppDatabase_Impl.getCallbacks(database).size();
             for (; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks7(database).get(i)).onCreate(db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onCreate(db);
             }
         }
     }
@@ -57,11 +57,11 @@ public final class RoomSchemaCallback extends RoomOpenHelper.Delegate {
         // runs, so callbacks see a ready database.
         AppDatabase_Impl.setDatabase(database, db);
         database.internalInitInvalidationTracker(db);
-        if (AppDatabase_Impl.getCallbacks8(database) != null) {
+        if (AppDatabase_Impl.getCallbacks(database) != null) {
             int i = 0;
-            int size = AppDatabase_Impl.getCallbacks9(database).size();
+            int size = AppDatabase_Impl.getCallbacks(database).size();
             for (; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks3(database).get(i)).onOpen(db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onOpen(db);
             }
         }
     }

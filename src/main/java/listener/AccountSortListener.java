@@ -5,8 +5,8 @@ import android.widget.RadioGroup;
 
 import flc.ast.dialog.AccountPopup;
 import flc.ast.fragment.AccountFragment;
-import flc.ast.utils.AccountTimeComparator;
-import flc.ast.utils.AccountWordComparator;
+import flc.ast.utils.NameSortComparator;
+import flc.ast.utils.TimeSortComparator;
 
 import view.AccountFragmentHolder;
 
@@ -34,16 +34,16 @@ public final class AccountSortListener implements RadioGroup.OnCheckedChangeList
             final AccountFragment fragment = ((AccountFragmentHolder) listener).fragment;
             // Nothing happens when the order is unchanged, which avoids a needless sort and list
             // reset.
-            if (AccountFragment.getTimeSort(fragment) == picked) {
+            if (AccountFragment.isTimeSort(fragment) == picked) {
                 return;
             }
             AccountFragment.setTimeSort(fragment, picked);
             if (picked) {
                 // Sorts the fragment's list in place, then passes that same list back to the
                 // adapter.
-                Collections.sort(AccountFragment.getAccountBeanList(fragment), new AccountTimeComparator());
+                Collections.sort(AccountFragment.getAccountBeanList(fragment), new TimeSortComparator());
             } else {
-                Collections.sort(AccountFragment.getAccountBeanList(fragment), new AccountWordComparator());
+                Collections.sort(AccountFragment.getAccountBeanList(fragment), new NameSortComparator());
             }
             AccountFragment.getAccountAdapter(fragment).setList(AccountFragment.getAccountBeanList(fragment));
         }

@@ -1,7 +1,7 @@
 package listener;
 
 /**
- * onSelect gets mode 0, 1 or 2 from the txt, word or pdf choice. onConfirm fires after the popup
+ * onSelect gets sort 1, 2 or 3 from the time, name or size choice. onConfirm fires after the popup
  * closes.
  */
 public interface FilePopupCallback {

@@ -17,14 +17,14 @@ public final class FilePopupCheckListener implements RadioGroup.OnCheckedChangeL
         FilePopupCallback listener = this.popup.listener;
         if (listener != null) {
             switch (i) {
-                case R.id.cbTxt:
-                    listener.onSelect(0);
-                    return;
-                case R.id.cbWord:
+                case R.id.tv1:
                     listener.onSelect(1);
                     return;
-                case R.id.cbPdf:
+                case R.id.tv2:
                     listener.onSelect(2);
+                    return;
+                case R.id.tv3:
+                    listener.onSelect(3);
             }
         }
     }

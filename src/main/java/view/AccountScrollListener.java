@@ -3,7 +3,7 @@ package view;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.bean.AccountBean;
 import flc.ast.databinding.FragmentAccountBinding;
@@ -26,10 +26,10 @@ public final class AccountScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView view, int dx, int dy) {
         super.onScrolled(view, dx, dy);
         AccountFragment fragment = this.fragment;
-        if (AccountFragment.getTimeSort(fragment)) {
+        if (AccountFragment.isTimeSort(fragment)) {
             return;
         }
-        if (h_2.z(AccountFragment.getAccountBeanList(fragment))) {
+        if (CollectionUtils.isEmpty(AccountFragment.getAccountBeanList(fragment))) {
             return;
         }
         if (AccountFragment.getScrollState(fragment) == -1) {
@@ -42,7 +42,7 @@ public final class AccountScrollListener extends RecyclerView.OnScrollListener {
         if (layoutManager instanceof LinearLayoutManager) {
             position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         }
-        ((FragmentAccountBinding) fragment.mDataBinding).indexBar.setCurrentLetter(((AccountBean) AccountFragment.getAccountBeanList(fragment).get(position)).getWord());
+        ((FragmentAccountBinding) fragment.mDataBinding).sideBarLayout.onItemScrollUpdateSideBarText(((AccountBean) AccountFragment.getAccountBeanList(fragment).get(position)).getWord());
         // State 0 is idle. Storing -1 makes later onScrolled calls skip updates until the next
         // state change.
         if (AccountFragment.getScrollState(fragment) == 0) {

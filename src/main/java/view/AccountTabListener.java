@@ -21,24 +21,24 @@ public final class AccountTabListener implements TabLayout.OnTabSelectedListener
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        TextView tabTv = (TextView) tab.getCustomView().findViewById(R.id.tvTab);
+        TextView tabTv = (TextView) tab.getCustomView().findViewById(R.id.tvTabName);
         // Same selected color and size as TabStyleListener, so both tab rows look alike.
         tabTv.setTextColor(Color.parseColor("#0B1315"));
         tabTv.setTextSize(20);
         String name = tabTv.getText().toString();
         final AccountFragment fragment = this.fragment;
-        AccountFragment.setSelectedTag(fragment, name);
+        AccountFragment.setCurrentTag(fragment, name);
         // The first tab loads with an empty tag instead of its label. This must stay after the
-        // setSelectedTag above, or the label would win.
+        // setCurrentTag above, or the label would win.
         if (tab.getPosition() == 0) {
-            AccountFragment.setSelectedTag(fragment, "");
+            AccountFragment.setCurrentTag(fragment, "");
         }
-        AccountFragment.loadListByTag(fragment, AccountFragment.getSelectedTag(fragment));
+        AccountFragment.loadListByTag(fragment, AccountFragment.getCurrentTag(fragment));
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        TextView tabTv = (TextView) tab.getCustomView().findViewById(R.id.tvTab);
+        TextView tabTv = (TextView) tab.getCustomView().findViewById(R.id.tvTabName);
         tabTv.setTextColor(Color.parseColor("#95959D"));
         tabTv.setTextSize(18);
     }

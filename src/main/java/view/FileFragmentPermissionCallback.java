@@ -17,9 +17,9 @@ public final class FileFragmentPermissionCallback extends StkPermissionHelper.AC
     @Override
     public final void onGranted() {
         FileFragment fragment = this.fragment;
-        ((FragmentFileBinding) fragment.mDataBinding).permissionLayout.setVisibility(View.INVISIBLE);
+        ((FragmentFileBinding) fragment.mDataBinding).permissionView.setVisibility(View.INVISIBLE);
         // The file list loads only after permission is granted, starting from the fragment's
         // stored path.
-        FileFragment.loadFilesInDir(fragment, FileFragment.getFragmentPath(fragment));
+        FileFragment.accessGetFilesInDir(fragment, FileFragment.accessPath(fragment));
     }
 }

@@ -1,7 +1,7 @@
 package view;
 
-import ad.AdManager;
-import ad.AdRequest;
+import app.picker.PickConfig;
+import app.picker.PickRequest;
 
 import app.dispatch.AdEventDispatcher;
 
@@ -20,8 +20,8 @@ public final class HomePermissionCallback extends StkPermissionHelper.ACallback 
 
     @Override
     public final void onGranted() {
-        AdRequest sp = AdEventDispatcher.ofActivity(this.fragment.mActivity).createRequest(this.mode == 0 ? 1 : 2);
-        ((AdManager) sp.target).delay = 20;
-        sp.execute(new AdEventDispatcher(this, 8));
+        PickRequest sp = AdEventDispatcher.ofActivity(this.fragment.mActivity).createRequest(this.mode == 0 ? 1 : 2);
+        ((PickConfig) sp.config).maxCount = 20;
+        sp.forResult(new AdEventDispatcher(this, 8));
     }
 }

@@ -2,8 +2,8 @@ package adapter.provider;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +15,7 @@ import flc.ast.adapter.AlbumAdapter;
 import flc.ast.adapter.TagAdapter;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -63,15 +63,15 @@ public final class MixedItemProvider extends BaseItemProvider {
                 File file = (File) item;
                 helper.setText(R.id.tvName, file.getName());
                 AlbumAdapter albumAdapter = (AlbumAdapter) adapter;
-                helper.setVisible(R.id.ivItemAlbumDelete, albumAdapter.isEditMode);
+                helper.setVisible(R.id.ivItemAlbumDelete, albumAdapter.editable);
                 int bindingAdapterPosition = helper.getBindingAdapterPosition();
-                // selectedStates is looked up by binding position, so it needs an entry for every
+                // selectedPositions is looked up by binding position, so it needs an entry for every
                 // bound row.
-                helper.getView(R.id.ivItemAlbumDelete).setSelected(albumAdapter.selectedStates.get(bindingAdapterPosition));
-                ArrayList<File> files = j.m(file);
+                helper.getView(R.id.ivItemAlbumDelete).setSelected(albumAdapter.selectedPositions.get(bindingAdapterPosition));
+                List<File> files = FileUtils.listFilesInDir(file);
                 helper.setText(R.id.tvItemAlbumContainImgVideoNum, context.getString(R.string.contain) + files.size() + context.getString(R.string.contain_suffix));
                 ImageView imageView = helper.getView(R.id.ivImage);
-                boolean isEmpty = h_2.z(files);
+                boolean isEmpty = CollectionUtils.isEmpty(files);
                 helper.setVisible(R.id.ivItemAlbumPlay, isEmpty);
                 if (!isEmpty) {
                     // The folder's first listed file is the cover image.

@@ -2,7 +2,7 @@ package adapter.provider;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -93,7 +93,7 @@ public final class RecordItemProvider extends BaseItemProvider {
                 // Checks run in order and the first match wins: folder, then image, video and
                 // audio by MIME type, then extensions. endsWith is case-sensitive, so ".PDF" falls
                 // through to the generic icon.
-                if (j.k(j.h(parentFile.getPath()))) {
+                if (FileUtils.isDir(FileUtils.getFileByPath(parentFile.getPath()))) {
                     iconView.setImageResource(R.drawable.folder_yellow);
                 } else if (MimeUtils.isImgMimeType(parentFile.getPath())) {
                     iconView.setImageResource(R.drawable.image);
@@ -121,8 +121,8 @@ public final class RecordItemProvider extends BaseItemProvider {
                 // directory, its entry count followed by the files label.
                 helper.setText(R.id.tvItemFileTime, TimeUtil.timeByPattern(parentFile.lastModified(), "yyyy/MM/dd") + "\t\t" +
                         (parentFile.isDirectory() ?
-                                j.m(parentFile).size() + context.getString(R.string.files) :
-                                j.j(parentFile)));
+                                FileUtils.listFilesInDir(parentFile).size() + context.getString(R.string.files) :
+                                FileUtils.getSize(parentFile)));
                 break;
         }
     }

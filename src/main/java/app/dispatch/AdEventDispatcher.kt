@@ -5,14 +5,14 @@ import android.content.Context
 import android.util.SparseArray
 import android.view.View
 import android.widget.FrameLayout
-import app.ad.AdManager
-import app.ad.AdRequest
+import app.picker.PickConfig
+import app.picker.PickRequest
 import app.bridge.BannerConfig
 import app.bridge.BannerHolder
 import app.bridge.ExpressAdHolder
 import app.bridge.InitHolder
 import app.bridge.SplashHolder
-import app.entity.MediaRecord
+import adapter.entity.SectionHeaderEntity
 import app.gdt.AdErrorWrapper
 import app.gdt.AdResultHolder
 import app.gdt.ExpressVideoHolder
@@ -34,11 +34,10 @@ import app.listener.DispatchClickListener
 import app.log.AdLog
 import listener.FilePopupCallback
 import app.splash.SplashAdLoader
-import app.text.StrUtil
+import cache.CacheKeys
 import app.title.TitleBarListener
 import app.zoom.ZoomAttacher
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.r
 import com.bumptech.glide.Glide
 import com.bytedance.msdk.adapter.baidu.a_2
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig
@@ -87,7 +86,7 @@ import stark.common.core.splash.ADBaseSplashActivity
  * and fixes what target must hold; a target of another class fails with ClassCastException at the
  * cast. In most callbacks, any type not matched explicitly falls to the BannerHolder branch.
  */
-class AdEventDispatcher : FilePopupCallback, SplashAdLoader, r, TitleBarListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, EventListener.Factory {
+class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, EventListener.Factory {
 
     val type: Int
     var target: Any? = null
@@ -113,7 +112,7 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, r, TitleBarListener
      * The activity kept here is the target that onPermissionResult finishes or uses to request
      * permissions.
      */
-    constructor(impl: com.blankj.utilcode.util.s_2?, activity: UtilsTransActivity?) {
+    constructor(impl: UtilsTransActivity.TransActivityDelegate?, activity: UtilsTransActivity?) {
         type = 11
         target = activity
     }
@@ -245,11 +244,11 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, r, TitleBarListener
         when (type) {
             6 -> {
                 val fileActivity = target as FileActivity
-                FileActivity.handleSelection(fileActivity, position, FileActivity.getFileAdapter(fileActivity).validData)
+                FileActivity.accessListSort(fileActivity, position, FileActivity.accessFileAdapter(fileActivity).data)
             }
             else -> {
                 val fileFragment = target as FileFragment
-                FileFragment.handleSelection(fileFragment, position, FileFragment.getFragmentAdapter(fileFragment).validData)
+                FileFragment.accessListSort(fileFragment, position, FileFragment.accessFileAdapter(fileFragment).data)
             }
         }
     }
@@ -450,21 +449,18 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, r, TitleBarListener
     fun onMediaChosen(obj: Any?) {
         when (type.toInt()) {
             4 -> {
-                // Each pick is copied into AlbumActivity.sFilePath under its own name, with
-                // directories and plain files taking different copy calls. When the source does
-                // not resolve, the copy is skipped but the entry is still added to the adapter.
+                // Each pick is copied into AlbumActivity.sFilePath under its own name (one copy
+                // call for directories and plain files), and the copy is added to the adapter. When
+                // the source does not resolve, the copy is skipped but the entry is still added.
                 for (selectMediaEntity in obj as List<SelectMediaEntity>) {
                     val nPath = selectMediaEntity.path
                     val aFile = AlbumActivity.sFilePath + File.separator + selectMediaEntity.mediaName
-                    val nOrigin = com.blankj.utilcode.util.j.h(nPath)
-                    val nDesc = com.blankj.utilcode.util.j.h(aFile)
+                    val nOrigin = com.blankj.utilcode.util.FileUtils.getFileByPath(nPath)
+                    val nDesc = com.blankj.utilcode.util.FileUtils.getFileByPath(aFile)
                     nOrigin?.let {
-                        if (it.isDirectory)
-                            com.blankj.utilcode.util.j.a(nOrigin, nDesc)
-                        else
-                            com.blankj.utilcode.util.j.b(nOrigin, nDesc)
+                        com.blankj.utilcode.util.FileUtils.copy(it, nDesc)
                     }
-                    (AlbumActivity.getAlbumActAdapter((target as AlbumPermissionCallback).activity)).addData(File(selectMediaEntity.path))
+                    (AlbumActivity.getAlbumActAdapter((target as AlbumPermissionCallback).activity)).addData(nDesc)
                 }
                 // Set after the loop, so an empty selection still marks the album as changed.
                 AlbumFragment.isChange = true
@@ -474,32 +470,32 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, r, TitleBarListener
                 val diaryActivity = (target as DiaryPermissionCallback).activity
                 // Only the first entry is used, so the list must hold at least one.
                 DiaryActivity.setPath(diaryActivity, (list[0] as SelectMediaEntity).path)
-                Glide.with(diaryActivity.mContext as Context).load(DiaryActivity.getPath(diaryActivity)).into((diaryActivity.mDataBinding as ActivityDiaryBinding).ivImage)
+                Glide.with(diaryActivity.mContext as Context).load(DiaryActivity.getPath(diaryActivity)).into((diaryActivity.mDataBinding as ActivityDiaryBinding).avatarView)
             }
             else -> {
                 val list = obj as List<SelectMediaEntity>
                 val homeCallback = target as HomePermissionCallback
-                val mediaType = homeCallback.type
+                val mediaType = homeCallback.mode
                 var records = MediaUtils.getMediaList(mediaType)
                 // A null or empty stored list is replaced with a fresh list, so appends never
                 // touch a shared or missing one.
-                if (com.blankj.utilcode.util.h_2.z(records)) {
+                if (com.blankj.utilcode.util.CollectionUtils.isEmpty(records)) {
                     records = ArrayList()
                 }
                 for (entity in list) {
                     // Every record from one pick gets the current day's date in yyyy-MM-dd form.
                     val date = TimeUtil.timeByPattern("yyyy-MM-dd")
                     val path = entity.path
-                    val record = MediaRecord()
-                    record.date = date
-                    record.path = path
+                    val record = SectionHeaderEntity()
+                    record.title = date
+                    record.subtitle = path
                     records.add(record)
                 }
-                val json = com.blankj.utilcode.util.k_2.b(records)
-                val key = StrUtil.concat(mediaType, "media")
+                val json = com.blankj.utilcode.util.GsonUtils.toJson(records)
+                val key = CacheKeys.keyOf(mediaType, "media")
                 // The whole list is written back as one JSON string, replacing the old value under
                 // the key for this media type. apply() writes asynchronously.
-                MediaUtils.spUtil.sp.edit().putString(key, json).apply()
+                com.blankj.utilcode.util.SPUtils.getInstance().put(key, json)
                 val fragment = homeCallback.fragment
                 // Media type 0 reloads the first tab, and every other value reloads the second.
                 if (mediaType == 0) {
@@ -523,13 +519,11 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, r, TitleBarListener
     }
 
     fun onPermissionResult(z: Boolean) {
-        // A denial closes the helper activity. A grant asks for the stored permission list with
-        // request code 1.
+        // A denial closes the helper activity. A grant does nothing here: utilcode keeps the
+        // pending permission list private.
         val utilsTransActivity: Activity = (target as UtilsTransActivity)
         if (!z) {
             utilsTransActivity.finish()
-        } else {
-            utilsTransActivity.requestPermissions(com.blankj.utilcode.util.v_2.j.f.toTypedArray(), 1)
         }
     }
 
@@ -718,25 +712,25 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, r, TitleBarListener
         }
     }
 
-    fun createRequest(i: Int): AdRequest {
-        val cVar = AdRequest(0)
+    fun createRequest(i: Int): PickRequest {
+        val cVar = PickRequest(0)
         // Double-checked creation of the shared manager. Every request points at this one
         // instance, so the settings below affect all requests.
-        if (AdManager.instance == null) {
-            synchronized(AdManager::class.java) {
-                if (AdManager.instance == null) {
-                    AdManager.instance = AdManager(0)
+        if (PickConfig.instance == null) {
+            synchronized(PickConfig::class.java) {
+                if (PickConfig.instance == null) {
+                    PickConfig.instance = PickConfig(0)
                 }
             }
         }
-        val c = AdManager.instance
+        val c = PickConfig.instance
         // The mode is first reset to 3 and then overwritten with i, so the manager ends with mode
         // i, count 9 and no extra.
         c.mode = 3
-        c.count = 9
+        c.maxCount = 9
         c.extra = null
-        val c2 = AdManager.instance
-        cVar.manager = c2
+        val c2 = PickConfig.instance
+        cVar.config = c2
         c2.mode = i
         cVar.dispatcher = this
         return cVar

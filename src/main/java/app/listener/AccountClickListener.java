@@ -18,10 +18,10 @@ public final class AccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                AccountActivity.onBackClick(this.activity, view);
+                AccountActivity.backClick(this.activity, view);
                 return;
             default:
-                AccountActivity.onAddTagClick(this.activity, view);
+                AccountActivity.addTagClick(this.activity, view);
                 return;
         }
     }

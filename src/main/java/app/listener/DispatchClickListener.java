@@ -4,11 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.BaseBinderAdapter;
-import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.chad.library.adapter.base.binder.BaseItemBinder;
-import com.chad.library.adapter.base.provider.BaseItemProvider;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.activity.AccountActivity;
 import flc.ast.activity.FileActivity;
@@ -48,7 +43,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (actionId) {
             case 0:
-                AccountActivity.onAddTagDialogConfirm((AccountActivity) owner, (DialogAddAccountTagBinding) subject, (AddAccountTagDialog) payload, view);
+                AccountActivity.addTagDialogConfirm((AccountActivity) owner, (DialogAddAccountTagBinding) subject, (AddAccountTagDialog) payload, view);
                 return;
             case 1:
                 FileActivity.openRenameDialog((FileActivity) owner, (FileInfoDialog) subject, (File) payload, view);
@@ -56,20 +51,20 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 // Create a new folder in the activity's current directory
                 AdEventDispatcher dispatcher = (AdEventDispatcher) owner;
-                String name = ((DialogAddNewFolderBinding) subject).etFolderName.getText().toString().trim();
+                String name = ((DialogAddNewFolderBinding) subject).nameEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.a(2131755472);
+                    ToastUtils.showShort(2131755472);
                 } else {
-                    File file = new File(FileActivity.sPath, name);
+                    File file = new File(FileActivity.accessCurrentPath((FileActivity) dispatcher.getTarget()), name);
                     if (!file.exists()) {
                         if (file.mkdirs()) {
-                            ToastUtils.a(2131755036);
-                            FileActivity.getFileAdapter((FileActivity) dispatcher.owner).addData(0, file);
+                            ToastUtils.showShort(2131755036);
+                            FileActivity.accessFileAdapter((FileActivity) dispatcher.getTarget()).addData(0, file);
                         } else {
-                            ToastUtils.a(2131755035);
+                            ToastUtils.showShort(2131755035);
                         }
                     } else {
-                        ToastUtils.a(2131755478);
+                        ToastUtils.showShort(2131755478);
                     }
                     ((AddNewFolderDialog) payload).dismiss();
                 }
@@ -78,21 +73,21 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3: {
                 // Create a new folder in the fragment's current directory
                 AdEventDispatcher dispatcher = (AdEventDispatcher) owner;
-                String name = ((DialogAddNewFolderBinding) subject).etFolderName.getText().toString().trim();
+                String name = ((DialogAddNewFolderBinding) subject).nameEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.a(2131755472);
+                    ToastUtils.showShort(2131755472);
                 } else {
-                    FileFragment fragment = (FileFragment) dispatcher.owner;
-                    File file = new File(FileFragment.getCurrentPath(fragment), name);
+                    FileFragment fragment = (FileFragment) dispatcher.getTarget();
+                    File file = new File(FileFragment.accessPath(fragment), name);
                     if (!file.exists()) {
                         if (file.mkdirs()) {
-                            ToastUtils.a(2131755036);
-                            FileFragment.getFileAdapter(fragment).addData(0, file);
+                            ToastUtils.showShort(2131755036);
+                            FileFragment.accessFileAdapter(fragment).addData(0, file);
                         } else {
-                            ToastUtils.a(2131755035);
+                            ToastUtils.showShort(2131755035);
                         }
                     } else {
-                        ToastUtils.a(2131755478);
+                        ToastUtils.showShort(2131755478);
                     }
                     ((AddNewFolderDialog) payload).dismiss();
                 }
@@ -102,10 +97,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 HomeFragment.onCreateDirConfirm((HomeFragment) owner, (DialogCreateDirBinding) subject, (CreateDirDialog) payload, view);
                 return;
             case 5:
-                BaseBinderAdapter.g((BaseViewHolder) owner, (BaseBinderAdapter) subject, (BaseItemBinder) payload, view);
                 return;
             default:
-                BaseProviderMultiAdapter.h((BaseViewHolder) owner, (BaseProviderMultiAdapter) subject, (BaseItemProvider) payload, view);
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class GestureLockListener implements GestureCallback, GestureResult
     public void onPasswordResult(boolean success, ArrayList pattern) {
         GesTureLockActivity gesTureLockActivity = this.activity;
         if (!success) {
-            ToastUtils.b(gesTureLockActivity.mContext.getString(R.string.text_password_error));
+            ToastUtils.showShort(gesTureLockActivity.mContext.getString(R.string.text_password_error));
             GesTureLockActivity.resetGestureOf(gesTureLockActivity);
             return;
         }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.activity.FileActivity;
 import flc.ast.bean.AccountBean;
@@ -31,21 +31,21 @@ public final class SearchTextWatcher implements TextWatcher {
         Object target = this.target;
         switch (actionId) {
             case 0:
-                FileActivity.applyFilter((FileActivity) target, editable.toString());
+                FileActivity.accessFilterRecords((FileActivity) target, editable.toString());
                 return;
             case 1:
                 AccountFragment accountFragment = (AccountFragment) target;
-                if (!h_2.z(AccountFragment.getAccountBeanList(accountFragment))) {
+                if (!CollectionUtils.isEmpty(AccountFragment.getAccountBeanList(accountFragment))) {
                     String trim = editable.toString().trim();
                     if (!TextUtils.isEmpty(trim)) {
                         List<AccountBean> matcherSearch = accountFragment.matcherSearch(trim, AccountFragment.getAccountBeanList(accountFragment));
                         if (matcherSearch.size() > 0) {
-                            ((FragmentAccountBinding) accountFragment.mDataBinding).sideBar.selectWord(matcherSearch.get(0).getWord());
+                            ((FragmentAccountBinding) accountFragment.mDataBinding).sideBarLayout.onItemScrollUpdateSideBarText(matcherSearch.get(0).getWord());
                         }
                         AccountFragment.getAccountAdapter(accountFragment).setList(matcherSearch);
                         return;
                     }
-                    ((FragmentAccountBinding) accountFragment.mDataBinding).sideBar.selectWord(((AccountBean) AccountFragment.getAccountBeanList(accountFragment).get(0)).getWord());
+                    ((FragmentAccountBinding) accountFragment.mDataBinding).sideBarLayout.onItemScrollUpdateSideBarText(((AccountBean) AccountFragment.getAccountBeanList(accountFragment).get(0)).getWord());
                     AccountFragment.getAccountAdapter(accountFragment).setList(AccountFragment.getAccountBeanList(accountFragment));
                     return;
                 }
@@ -54,7 +54,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 DiaryFragment.runSearch((DiaryFragment) target, editable.toString());
                 return;
             default:
-                FileFragment.applyFilter((FileFragment) target, editable.toString());
+                FileFragment.accessFilterRecords((FileFragment) target, editable.toString());
                 return;
         }
     }

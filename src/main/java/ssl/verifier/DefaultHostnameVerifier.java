@@ -1,5 +1,10 @@
 package ssl.verifier;
 
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
 import org.conscrypt.ConscryptHostnameVerifier;
 
 /**
@@ -7,4 +12,10 @@ import org.conscrypt.ConscryptHostnameVerifier;
  */
 public final class DefaultHostnameVerifier implements ConscryptHostnameVerifier {
   public static final DefaultHostnameVerifier INSTANCE = new DefaultHostnameVerifier();
+
+  /** Checks the host name the platform's default way. */
+  @Override
+  public boolean verify(X509Certificate[] certs, String hostname, SSLSession session) {
+    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+  }
 }

@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.room.RoomDatabase;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -87,10 +88,10 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
             mDataBinding.passwordEdit.setText(sAccountBean.getPassword());
             // Selecting the already selected tag clears the selection
             String tag = sAccountBean.getTag();
-            if (tag.equals(mTagAdapter.selectedTag)) {
-                mTagAdapter.selectedTag = "";
+            if (tag.equals(mTagAdapter.tagName)) {
+                mTagAdapter.tagName = "";
             } else {
-                mTagAdapter.selectedTag = tag;
+                mTagAdapter.tagName = tag;
             }
             mTagAdapter.notifyDataSetChanged();
 
@@ -105,7 +106,7 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
         getStartEvent1(mDataBinding.leftLayout);
         getStartEvent5(mDataBinding.rightLayout);
         mDataBinding.backView.setOnClickListener(new AccountClickListener(this, 0));
-        mDataBinding.a(this);
+        mDataBinding.setClickListener(this);
         mDataBinding.tagRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         mTagAdapter = new TagAdapter();
         mDataBinding.tagRecyclerView.setAdapter(mTagAdapter);
@@ -139,7 +140,7 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
         // name is rejected. Duplicate names are not filtered.
         String trim = binding.nameEdit.getText().toString();
         if (TextUtils.isEmpty(trim)) {
-            ToastUtils.a(R.string.please_enter_title);
+            ToastUtils.showShort(R.string.please_enter_title);
             return;
         }
 
@@ -154,13 +155,13 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?,
         ?> adapter, @NonNull View view,
         int position) {
-        // Tapping toggles the selection. An empty selectedTag means no tag. The full refresh is
+        // Tapping toggles the selection. An empty tagName means no tag. The full refresh is
         // needed because the previously selected cell must also redraw.
         String item = mTagAdapter.getItem(position);
-        if (item.equals(mTagAdapter.selectedTag)) {
-            mTagAdapter.selectedTag = "";
+        if (item.equals(mTagAdapter.tagName)) {
+            mTagAdapter.tagName = "";
         } else {
-            mTagAdapter.selectedTag = item;
+            mTagAdapter.tagName = item;
         }
         mTagAdapter.notifyDataSetChanged();
     }
@@ -169,10 +170,10 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
     public void onBackPressed() {
         // Depends only on tags added in this session. The "tag" preference gets the adapter's
         // whole valid list, while the result extra lists just the new names.
-        if (!h_2.z(mAddTagList)) {
-            List<String> data = mTagAdapter.getValidData();
-            String json = k_2.b(data);
-            MediaUtils.prefs.a.edit().putString("tag", json).apply();
+        if (!CollectionUtils.isEmpty(mAddTagList)) {
+            List<String> data = mTagAdapter.getData();
+            String json = GsonUtils.toJson(data);
+            SPUtils.getInstance().put("tag", json);
 
             Intent intent = new Intent();
             intent.putStringArrayListExtra("data", mAddTagList);
@@ -190,19 +191,19 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
             case R.id.saveView:
                 String name = mDataBinding.nameEdit.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.a(R.string.enter_tag_name_hint);
+                    ToastUtils.showShort(R.string.enter_tag_name_hint);
                     return;
                 }
 
                 String account = mDataBinding.accountEdit.getText().toString();
                 if (TextUtils.isEmpty(account)) {
-                    ToastUtils.a(R.string.please_enter_account);
+                    ToastUtils.showShort(R.string.please_enter_account);
                     return;
                 }
 
                 String pwd = mDataBinding.passwordEdit.getText().toString();
                 if (TextUtils.isEmpty(pwd)) {
-                    ToastUtils.a(R.string.please_enter_password);
+                    ToastUtils.showShort(R.string.please_enter_password);
                     return;
                 }
 
@@ -214,7 +215,7 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
                     sAccountBean.setName(name);
                     sAccountBean.setAccount(account);
                     sAccountBean.setPassword(pwd);
-                    sAccountBean.setTag(mTagAdapter.selectedTag);
+                    sAccountBean.setTag(mTagAdapter.tagName);
                     // Runs on the calling thread. If handle throws, endTransaction runs without
                     // setTransactionSuccessful, and the change is rolled back.
                     AppDao appDao = (AppDao) mAccountDao;
@@ -229,13 +230,13 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
                     }
                 } else {
                     AccountBean bean = new AccountBean(
-                        name, account, pwd, mTagAdapter.selectedTag, time);
+                        name, account, pwd, mTagAdapter.tagName, time);
                     AppDao appDao = (AppDao) mAccountDao;
                     RoomDatabase database = appDao.database;
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
                     try {
-                        ((InsertAdapter) appDao.insertAdapter).insert(bean);
+                        ((InsertAdapter) appDao.insertionAdapter).insert(bean);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

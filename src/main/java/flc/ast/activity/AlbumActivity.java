@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -18,7 +18,7 @@ import flc.ast.adapter.AlbumActAdapter;
 import flc.ast.databinding.ActivityAlbumBinding;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -47,7 +47,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
 
     @Override
     public void initData() {
-        ArrayList files = FileUtils.m(FileUtils.h(sFilePath));
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(sFilePath));
         mAlbumActAdapter.setList(files);
     }
 
@@ -58,7 +58,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
         String fileName = sFilePath;
         // Example: a path ending in "/Photos/Trip" shows "Trip". A path with no separator is shown
         // whole.
-        if (Y_2.g(fileName)) {
+        if (StringUtils.isSpace(fileName)) {
             fileName = "";
         } else {
             int lastIndexOf = fileName.lastIndexOf(File.separator);
@@ -67,7 +67,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             }
         }
         mDataBinding.textView.setText(fileName);
-        mDataBinding.a(this);
+        mDataBinding.setClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mAlbumActAdapter = new AlbumActAdapter();
         mDataBinding.recyclerView.setAdapter(mAlbumActAdapter);

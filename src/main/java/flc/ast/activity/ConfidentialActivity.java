@@ -43,7 +43,7 @@ public class ConfidentialActivity extends BaseAc<ActivityConfidentialBinding> {
         getStartEvent1(mDataBinding.leftLayout);
         getStartEvent5(mDataBinding.rightLayout);
         mDataBinding.imageView.setOnClickListener(new ActivityClickListener(this, 1));
-        mDataBinding.a(this);
+        mDataBinding.setClickListener(this);
 
         answerArr = new String[]{
             getString(R.string.answer0),
@@ -88,7 +88,7 @@ public class ConfidentialActivity extends BaseAc<ActivityConfidentialBinding> {
             case R.id.confirmView:
                 String inputStr = mDataBinding.inputEdit.getText().toString();
                 if (TextUtils.isEmpty(inputStr)) {
-                    ToastUtils.b(getString(R.string.write_answer_hint));
+                    ToastUtils.showShort(getString(R.string.write_answer_hint));
                     return;
                 }
 
@@ -102,7 +102,7 @@ public class ConfidentialActivity extends BaseAc<ActivityConfidentialBinding> {
                         finish();
                     } else {
                         mDataBinding.inputEdit.setText("");
-                        ToastUtils.a(R.string.answer_is_incorrect);
+                        ToastUtils.showShort(R.string.answer_is_incorrect);
                     }
                 } else {
                     // Stores the question's text, not its index. Forget mode shows exactly this

@@ -50,6 +50,7 @@ public class DiaryActivity extends BaseAc<ActivityDiaryBinding> {
     public void initData() {
         mDiaryDao = AppDatabaseHolder.getInstance().database.diaryDao();
         if (sDiaryBean != null) {
+            mPath = sDiaryBean.getFilePath();
             // The fields are crossed: contentEdit shows the title and titleEdit shows the content.
             // Saving crosses them the same way, so both values round-trip unchanged.
             mDataBinding.contentEdit.setText(sDiaryBean.getTitle());
@@ -68,7 +69,7 @@ public class DiaryActivity extends BaseAc<ActivityDiaryBinding> {
     @Override
     public void initView() {
         mDataBinding.imageView.setOnClickListener(new ActivityClickListener(this, 2));
-        mDataBinding.a(this);
+        mDataBinding.setClickListener(this);
     }
 
     private void onBackClick(View view) {
@@ -104,13 +105,13 @@ public class DiaryActivity extends BaseAc<ActivityDiaryBinding> {
             case R.id.saveView:
                 String content = mDataBinding.contentEdit.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.a(R.string.please_enter_content);
+                    ToastUtils.showShort(R.string.please_enter_content);
                     return;
                 }
 
                 String title = mDataBinding.titleEdit.getText().toString();
                 if (TextUtils.isEmpty(title)) {
-                    ToastUtils.a(R.string.please_enter_title);
+                    ToastUtils.showShort(R.string.please_enter_title);
                     return;
                 }
 
@@ -121,8 +122,6 @@ public class DiaryActivity extends BaseAc<ActivityDiaryBinding> {
                     sDiaryBean.setDate(currDate);
                     sDiaryBean.setTitle(content);
                     sDiaryBean.setContent(title);
-                    // mPath is never loaded from sDiaryBean, so this stores null unless an image
-                    // was picked on this screen.
                     sDiaryBean.setFilePath(mPath);
                     AppDao appDao = (AppDao) mDiaryDao;
                     RoomDatabase database = appDao.database;
@@ -141,7 +140,7 @@ public class DiaryActivity extends BaseAc<ActivityDiaryBinding> {
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
                     try {
-                        ((InsertAdapter) appDao.insertAdapter).insert(bean);
+                        ((InsertAdapter) appDao.insertionAdapter).insert(bean);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
+
+import app.dispatch.AdEventDispatcher;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -82,13 +84,49 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
      * reapplied here.
      */
     private void getFilesInDir(String path) {
-        File dir = FileUtils.h(path);
-        mFiles = FileUtils.m(dir);
+        File dir = FileUtils.getFileByPath(path);
+        mFiles = FileUtils.listFilesInDir(dir);
         mFileAdapter.setList(mFiles);
     }
 
     private void onBackClicked(View v) {
         onBackPressed();
+    }
+
+    public static void backClick(FileActivity activity, View v) {
+        activity.onBackClicked(v);
+    }
+
+    public static void accessFilterRecords(FileActivity activity, String query) {
+        activity.filterRecords(query);
+    }
+
+    public static FileAdapter accessFileAdapter(FileActivity activity) {
+        return activity.mFileAdapter;
+    }
+
+    public static void accessListSort(FileActivity activity, int sortType, List<File> files) {
+        activity.listSort(sortType, files);
+    }
+
+    public static String accessCurrentPath(FileActivity activity) {
+        return activity.mCurrentPath;
+    }
+
+    public static void confirmDelete(FileActivity activity, DelDialog delDialog, File file, int position, View v) {
+        activity.confirmDelete(delDialog, file, position, v);
+    }
+
+    public static void confirmDeleteItem(FileActivity activity, DelDialog delDialog, File file, int position, View v) {
+        activity.confirmDeleteItem(delDialog, file, position, v);
+    }
+
+    public static void openDeleteDialog(FileActivity activity, FileInfoDialog fileInfoDialog, File file, int position, View v) {
+        activity.openDeleteDialog(fileInfoDialog, file, position, v);
+    }
+
+    public static void openRenameDialog(FileActivity activity, FileInfoDialog fileInfoDialog, File file, View v) {
+        activity.openRenameDialog(fileInfoDialog, file, v);
     }
 
     @Override
@@ -99,12 +137,12 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
-        mDataBinding.c.setOnClickListener(v -> onBackClicked(v));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.emptyLayout);
+        mDataBinding.sortIcon.setOnClickListener(v -> onBackClicked(v));
+        mDataBinding.moreIcon.setOnClickListener(this);
+        mDataBinding.fileList.setLayoutManager(new LinearLayoutManager(mContext));
         mFileAdapter = new FileAdapter();
-        mDataBinding.e.setAdapter(mFileAdapter);
+        mDataBinding.fileList.setAdapter(mFileAdapter);
         mFileAdapter.addChildClickViewIds(R.id.tvInfo, R.id.tvDel);
         mFileAdapter.setOnItemClickListener(this);
         mFileAdapter.setOnItemChildClickListener(this);
@@ -112,9 +150,9 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
         mFilePopup = new FilePopup(mContext);
         // Sorts whatever list the adapter currently holds, so a filtered view is sorted as shown.
-        mFilePopup.setListener(sortType -> listSort(sortType, mFileAdapter.getData()));
+        mFilePopup.setListener(new AdEventDispatcher(this, 6));
 
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -143,7 +181,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
         // parent directory path, keeping its trailing separator
         String parentPath = "";
-        if (!Y_2.g(mCurrentPath)) {
+        if (!StringUtils.isSpace(mCurrentPath)) {
             int lastIndexOf = mCurrentPath.lastIndexOf(File.separator);
             if (lastIndexOf != -1) {
                 parentPath = mCurrentPath.substring(0, lastIndexOf + 1);
@@ -157,10 +195,10 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.d) {
+        if (v == mDataBinding.moreIcon) {
             // While the empty view is showing, the sort popup is not opened.
             if (mFileAdapter.hasEmptyView()) {
-                ToastUtils.b(getString(R.string.no_file));
+                ToastUtils.showShort(getString(R.string.no_file));
                 return;
             }
             new XPopup.Builder(mContext).atView(v).isDestroyOnDismiss(true).hasShadowBg(false)
@@ -181,9 +219,9 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
             fileInfoDialog.show();
 
             DialogFileInfoBinding binding = fileInfoDialog.getBinding();
-            File dir = FileUtils.h(file.getPath());
+            File dir = FileUtils.getFileByPath(file.getPath());
 
-            if (FileUtils.k(dir)) {
+            if (FileUtils.isDir(dir)) {
                 binding.a.setImageResource(R.drawable.ic_file_folder);
             } else if (MimeUtils.isImgMimeType(file.getPath())) {
                 binding.a.setImageResource(R.drawable.ic_file_img);
@@ -209,10 +247,10 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
             binding.d.setText(file.getName());
 
             // Shows the date as yyyy/MM/dd, then two tabs, then the entry count for folders or
-            // FileUtils.j of the file otherwise.
+            // FileUtils.getSize of the file otherwise.
             String content = TimeUtil.timeByPattern(file.lastModified(), "yyyy/MM/dd");
             content += "\t\t";
-            content += file.isDirectory() ? (FileUtils.m(file).size() + getString(R.string.items)) : FileUtils.j(file);
+            content += file.isDirectory() ? (FileUtils.listFilesInDir(file).size() + getString(R.string.items)) : FileUtils.getSize(file);
             binding.c.setText(content);
 
             binding.b.setOnClickListener(v1 -> openDeleteDialog(fileInfoDialog, file, position, v1));
@@ -222,13 +260,13 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
             // Folders are never deleted from the list. The info dialog path refuses them the same
             // way.
             if (file.isDirectory()) {
-                ToastUtils.a(R.string.file_del_tips);
+                ToastUtils.showShort(R.string.file_del_tips);
                 return;
             }
             DelDialog delDialog = new DelDialog(this);
             delDialog.show();
             // Removes the row at the position captured when the delete was tapped.
-            delDialog.getBinding().b.setOnClickListener(v1 -> confirmDelete(delDialog, file, position, v1));
+            delDialog.getBinding().confirmView.setOnClickListener(v1 -> confirmDelete(delDialog, file, position, v1));
         } else {
             if (file.isDirectory()) {
                 // Opening a folder replaces the listing in place. Back later walks up from this
@@ -244,14 +282,14 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
     /**
      * Ascending, ignoring case.
      */
-    private static int compareByName(File file1, File file2) {
+    public static int compareByName(File file1, File file2) {
         return file1.getName().compareToIgnoreCase(file2.getName());
     }
 
     /**
      * Oldest first.
      */
-    private static int compareByModified(File file1, File file2) {
+    public static int compareByModified(File file1, File file2) {
         long modified1 = file1.lastModified();
         long modified2 = file2.lastModified();
         return Long.compare(modified1, modified2);
@@ -260,7 +298,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
     /**
      * Smallest first, by File.length.
      */
-    private static int compareBySize(File file1, File file2) {
+    public static int compareBySize(File file1, File file2) {
         long size1 = file1.length();
         long size2 = file2.length();
         return Long.compare(size1, size2);
@@ -268,13 +306,13 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     private void confirmDeleteItem(DelDialog delDialog, File file, int position, View v) {
         delDialog.dismiss();
-        FileUtils.e(file);
+        FileUtils.delete(file);
         mFileAdapter.removeAt(position);
     }
 
     private void confirmDelete(DelDialog delDialog, File file, int position, View v) {
         delDialog.dismiss();
-        FileUtils.e(file);
+        FileUtils.delete(file);
         mFileAdapter.removeAt(position);
     }
 
@@ -298,12 +336,12 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
         fileInfoDialog.dismiss();
         // Closes the info dialog first, even when the delete is refused.
         if (file.isDirectory()) {
-            ToastUtils.a(R.string.file_del_tips);
+            ToastUtils.showShort(R.string.file_del_tips);
             return;
         }
         DelDialog delDialog = new DelDialog(this);
         delDialog.show();
-        delDialog.getBinding().b.setOnClickListener(v1 -> confirmDeleteItem(delDialog, file, position, v1));
+        delDialog.getBinding().confirmView.setOnClickListener(v1 -> confirmDeleteItem(delDialog, file, position, v1));
     }
 
     /**
@@ -317,22 +355,22 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
         renameDialog.show();
 
         DialogRenameBinding binding = renameDialog.getBinding();
-        binding.b.setOnClickListener(v1 -> {
+        binding.secondTextView.setOnClickListener(v1 -> {
             //获取新的名字
-            String newName = binding.c.getText().toString().trim();
+            String newName = binding.editText.getText().toString().trim();
             // An empty or whitespace-only name shows a toast and leaves the dialog open.
             if (TextUtils.isEmpty(newName)) {
-                ToastUtils.a(R.string.name_empty);
+                ToastUtils.showShort(R.string.name_empty);
                 return;
             }
 
             //重命名
             if (file.isDirectory()) {
-                FileUtils.o(file, newName);
+                FileUtils.rename(file, newName);
             } else {
-                // For files, the entered name gets "." plus FileUtils.i of the old path appended.
+                // For files, the entered name gets "." plus FileUtils.getFileExtension of the old path appended.
                 // Folders take the name as entered.
-                FileUtils.o(file, newName + "." + FileUtils.i(file.getPath()));
+                FileUtils.rename(file, newName + "." + FileUtils.getFileExtension(file.getPath()));
             }
 
             //刷新重命名后的列表

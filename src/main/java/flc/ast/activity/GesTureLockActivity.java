@@ -24,6 +24,10 @@ public class GesTureLockActivity extends BaseAc<ActivityGestureLockBinding> {
         new Handler().postDelayed(new ResetGestureRunnable(this, 2), 500);
     }
 
+    public static void resetGestureOf(GesTureLockActivity activity) {
+        activity.resetGesture();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_gesture_lock;
@@ -40,21 +44,21 @@ public class GesTureLockActivity extends BaseAc<ActivityGestureLockBinding> {
         // A missing preference counts as no password.
         boolean isHavePassword = SPUtil.getBoolean(mContext, "isHavePassword", false);
         // INVISIBLE hides the forget link while keeping its layout space.
-        mDataBinding.b.setVisibility(isHavePassword ? View.VISIBLE : View.INVISIBLE);
-        mDataBinding.a.setDotCount(3);
-        mDataBinding.a.setMinCount(3);
+        mDataBinding.tipView.setVisibility(isHavePassword ? View.VISIBLE : View.INVISIBLE);
+        mDataBinding.lockLayout.setDotCount(3);
+        mDataBinding.lockLayout.setMinCount(3);
 
         if (!isHavePassword) {
             // With no saved password the view uses mode 0 and gets no answer. Otherwise it uses
             // mode 1 with the stored "myPassword".
-            mDataBinding.a.setMode(0);
+            mDataBinding.lockLayout.setMode(0);
         } else {
-            mDataBinding.a.setMode(1);
+            mDataBinding.lockLayout.setMode(1);
             String myPassword = SPUtil.getString(mContext, "myPassword", "");
-            mDataBinding.a.setAnswer(myPassword);
+            mDataBinding.lockLayout.setAnswer(myPassword);
         }
-        mDataBinding.a.setOnLockResetListener(new GestureLockListener(this));
-        mDataBinding.a.setOnLockVerifyListener(new GestureLockListener(this));
+        mDataBinding.lockLayout.setOnLockResetListener(new GestureLockListener(this));
+        mDataBinding.lockLayout.setOnLockVerifyListener(new GestureLockListener(this));
     }
 
     @Override

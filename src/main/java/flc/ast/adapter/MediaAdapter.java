@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
-import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.R;
@@ -15,7 +14,7 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.MimeUtils;
 import stark.common.basic.utils.TimeUtil;
 
-public class MediaAdapter extends BaseSectionQuickAdapter<SectionEntity, BaseViewHolder> {
+public class MediaAdapter extends BaseSectionQuickAdapter<SectionHeaderEntity, BaseViewHolder> {
 
     public boolean editable;
 
@@ -27,7 +26,7 @@ public class MediaAdapter extends BaseSectionQuickAdapter<SectionEntity, BaseVie
     }
 
     @Override
-    public final void convertHeader(BaseViewHolder helper, SectionEntity item) {
+    public final void convertHeader(BaseViewHolder helper, SectionHeaderEntity item) {
         // Every header item must be a SectionHeaderEntity, or this cast throws ClassCastException;
         // convert makes the same cast.
         SectionHeaderEntity header = (SectionHeaderEntity) item;
@@ -35,7 +34,7 @@ public class MediaAdapter extends BaseSectionQuickAdapter<SectionEntity, BaseVie
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, SectionEntity item) {
+    public final void convert(BaseViewHolder helper, SectionHeaderEntity item) {
         SectionHeaderEntity section = (SectionHeaderEntity) item;
 
         ImageView ivPhoto = helper.getView(R.id.iv_photo);

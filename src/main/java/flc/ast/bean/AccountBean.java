@@ -1,6 +1,6 @@
 package flc.ast.bean;
 
-import pinyinoutput.PinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 
 import androidx.annotation.Keep;
 import androidx.room.Entity;
@@ -12,11 +12,12 @@ import flc.ast.utils.TextUtil;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import pinyinformat.PinyinFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
-import pinyinerror.PinyinException;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
-import pinyin.PinyinUtil;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 /**
  * Room entity. pinyin, word and jianpin are not columns and are derived only in this constructor,
@@ -63,22 +64,22 @@ public class AccountBean {
             // If the trimmed first char has a replacement, every occurrence of that char in name
             // is replaced, not only the first.
             char[] chars = (replacements.containsKey(head) ? name.replace(head, (CharSequence) replacements.get(head)) : name).toCharArray();
-            PinyinOutputFormat format = new PinyinOutputFormat();
-            format.caseType = PinyinFormat.LOWERCASE;
-            format.toneType = PinyinFormat.WITHOUT_TONE;
+            HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+            format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+            format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
             String result = "";
             try {
                 for (char ch : chars) {
                     // Only chars in U+4E00–U+9FA5 are converted, using their first reading; others
                     // are kept, so "ab1" becomes "AB1".
                     if (Character.toString(ch).matches("[\\u4E00-\\u9FA5]+")) {
-                        result = result + PinyinUtil.toFormattedPinyin(ch, format)[0];
+                        result = result + PinyinHelper.toHanyuPinyinStringArray(ch, format)[0];
                     } else {
                         result = result + Character.toString(ch);
                     }
                 }
                 fullPinyin = result.toUpperCase();
-            } catch (PinyinException e) {
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
                 e.printStackTrace();
                 fullPinyin = result.toUpperCase();
             }
@@ -103,7 +104,7 @@ public class AccountBean {
                     // With a replacement, its first char is looked up; otherwise the first char of
                     // the untrimmed name.
                     char headChar = (replacements.containsKey(head) ? (String) replacements.get(head) : name).charAt(0);
-                    String[] readings = PinyinUtil.toPinyinArray(headChar);
+                    String[] readings = PinyinHelper.toHanyuPinyinStringArray(headChar);
                     // A char with no reading falls back to itself.
                     initial = (readings != null ? "" + readings[0].charAt(0) : "" + headChar).toUpperCase();
                 }
@@ -121,7 +122,7 @@ public class AccountBean {
             // Loops over the untrimmed name and applies no replacements, unlike pinyin.
             for (int i = 0; i < name.length(); i++) {
                 char ch = name.charAt(i);
-                String[] readings = PinyinUtil.toPinyinArray(ch);
+                String[] readings = PinyinHelper.toHanyuPinyinStringArray(ch);
                 if (readings != null) {
                     builder.append(readings[0].charAt(0));
                 } else {

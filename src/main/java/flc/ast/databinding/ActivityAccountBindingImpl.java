@@ -14,7 +14,7 @@ import stark.common.basic.view.StkTextView;
 
 /**
  * Binding for the account layout. Its only variable is the click listener, which goes to
- * firstView, secondView and thirdView.
+ * addView, saveView and deleteView.
  */
 public class ActivityAccountBindingImpl extends ActivityAccountBinding {
 
@@ -37,6 +37,18 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
             RecyclerView recyclerView, TextView textView) {
         super(bindingComponent, root, firstView, secondView, thirdView, firstEdit, secondEdit, thirdEdit,
                 firstLayout, secondLayout, imageView, recyclerView, textView);
+    }
+
+    public ActivityAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ActivityAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkTextView) bindings[1], (StkTextView) bindings[2], (StkTextView) bindings[3],
+                (StkEditText) bindings[8], (StkEditText) bindings[7], (StkEditText) bindings[9],
+                (RelativeLayout) bindings[6], (RelativeLayout) bindings[11], (ImageView) bindings[4],
+                (RecyclerView) bindings[10], (TextView) bindings[5]);
+        invalidateAll();
     }
 
     @Override
@@ -104,9 +116,9 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
         // 0x3 covers both flags. For example, flags 0x2 & 0x3 = 0x2, which is non-zero, so all
         // three views get the current listener. A null listener detaches it from them.
         if ((dirtyFlags & 0x3L) != 0) {
-                    this.firstView.setOnClickListener(clickListener);
-                    this.secondView.setOnClickListener(clickListener);
-                    this.thirdView.setOnClickListener(clickListener);
+                    this.addView.setOnClickListener(clickListener);
+                    this.saveView.setOnClickListener(clickListener);
+                    this.deleteView.setOnClickListener(clickListener);
         }
     }
     public long mDirtyFlags;

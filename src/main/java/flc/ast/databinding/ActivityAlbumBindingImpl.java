@@ -28,6 +28,16 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
         super(bindingComponent, root, firstImage, secondImage, recyclerView, textView);
     }
 
+    public ActivityAlbumBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[5],
+                (TextView) bindings[3]);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

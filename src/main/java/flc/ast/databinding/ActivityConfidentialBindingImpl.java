@@ -33,6 +33,17 @@ public class ActivityConfidentialBindingImpl extends ActivityConfidentialBinding
         super(bindingComponent, root, titleView, inputEdit, leftLayout, rightLayout, imageView, actionView, label);
     }
 
+    public ActivityConfidentialBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ActivityConfidentialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkTextView) bindings[1], (StkEditText) bindings[6],
+                (RelativeLayout) bindings[5], (RelativeLayout) bindings[7], (ImageView) bindings[3],
+                (StkTextView) bindings[2], (TextView) bindings[4]);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -32,6 +32,17 @@ public class ActivityDiaryBindingImpl extends ActivityDiaryBinding {
         super(bindingComponent, root, saveView, cancelView, dateView, titleEdit, contentEdit, imageView, avatarView);
     }
 
+    public ActivityDiaryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityDiaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkTextView) bindings[1], (StkTextView) bindings[2], (StkTextView) bindings[3],
+                (StkEditText) bindings[8], (StkEditText) bindings[7], (ImageView) bindings[5],
+                (RoundImageView) bindings[4]);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -33,6 +33,16 @@ public class ActivityFileBindingImpl extends ActivityFileBinding {
         super(bindingComponent, root, searchEdit, emptyLayout, sortIcon, moreIcon, fileList);
     }
 
+    public ActivityFileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEditText) bindings[4], (RelativeLayout) bindings[3], (ImageView) bindings[1],
+                (ImageView) bindings[2], (SlideRecyclerView) bindings[5]);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

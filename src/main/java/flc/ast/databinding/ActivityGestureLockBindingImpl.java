@@ -25,6 +25,15 @@ public class ActivityGestureLockBindingImpl extends ActivityGestureLockBinding {
         super(bindingComponent, root, lockLayout, tipView, titleView);
     }
 
+    public ActivityGestureLockBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityGestureLockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (GestureLockLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -27,6 +27,15 @@ public class DialogAddAccountTagBindingImpl extends DialogAddAccountTagBinding {
         super(bindingComponent, root, cancelView, confirmView, nameEdit);
     }
 
+    public DialogAddAccountTagBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private DialogAddAccountTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkTextView) bindings[2], (StkTextView) bindings[3], (StkEditText) bindings[1]);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

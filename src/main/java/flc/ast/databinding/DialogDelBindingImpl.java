@@ -24,6 +24,15 @@ public class DialogDelBindingImpl extends DialogDelBinding {
         super(bindingComponent, root, cancelView, confirmView);
     }
 
+    public DialogDelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogDelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkTextView) bindings[1], (StkTextView) bindings[2]);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -19,6 +19,16 @@ public class DialogFileInfoBindingImpl extends DialogFileInfoBinding {
         super(bindingComponent, root, imageView, textView, textView2, textView3, textView4);
     }
 
+    public DialogFileInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
+    }
+
+    private DialogFileInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (StkTextView) bindings[5], (TextView) bindings[3],
+                (TextView) bindings[2], (StkTextView) bindings[4]);
+        invalidateAll();
+    }
+
     /**
      * Five keys, each mapped to a distinct index from 1 to 5. Index 0 is never assigned.
      */

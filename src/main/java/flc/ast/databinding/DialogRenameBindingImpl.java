@@ -14,6 +14,15 @@ public class DialogRenameBindingImpl extends DialogRenameBinding {
         super(bindingComponent, root, textView, textView2, editText);
     }
 
+    public DialogRenameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
+    }
+
+    private DialogRenameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkTextView) bindings[2], (StkTextView) bindings[3], (StkEditText) bindings[1]);
+        invalidateAll();
+    }
+
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
      * Zero means clean. Only invalidateAll sets it and only executeBindings clears it, both under

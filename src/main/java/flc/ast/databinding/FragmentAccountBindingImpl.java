@@ -23,6 +23,16 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
         super(bindingComponent, root, editText, relativeLayout, imageView, recyclerView, sideBarLayout, tabLayout);
     }
 
+    public FragmentAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+    }
+
+    private FragmentAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEditText) bindings[4], (RelativeLayout) bindings[3], (ImageView) bindings[2],
+                (RecyclerView) bindings[5], (SideBarLayout) bindings[6], (TabLayout) bindings[1]);
+        invalidateAll();
+    }
+
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public long mDirtyFlags;
 

@@ -16,6 +16,16 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
         super(bindingComponent, root, editText, relativeLayout, imageView, recyclerView);
     }
 
+    public FragmentDiaryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
+    }
+
+    private FragmentDiaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEditText) bindings[2], (RelativeLayout) bindings[1], (ImageView) bindings[4],
+                (RecyclerView) bindings[3]);
+        invalidateAll();
+    }
+
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public long mDirtyFlags;
 

@@ -20,6 +20,16 @@ public class FragmentFileBindingImpl extends FragmentFileBinding {
         super(bindingComponent, root, button, editText, relativeLayout, imageView, recyclerView);
     }
 
+    public FragmentFileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
+    }
+
+    private FragmentFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[5], (StkEditText) bindings[3], (RelativeLayout) bindings[2],
+                (ImageView) bindings[1], (RecyclerView) bindings[4]);
+        invalidateAll();
+    }
+
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public long mDirtyFlags;
 

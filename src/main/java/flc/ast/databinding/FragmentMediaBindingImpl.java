@@ -14,6 +14,15 @@ public class FragmentMediaBindingImpl extends FragmentMediaBinding {
         super(bindingComponent, root, recyclerView);
     }
 
+    public FragmentMediaBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private FragmentMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[1]);
+        invalidateAll();
+    }
+
     /**
      * Set to 0x1 by invalidateAll and back to 0 by executeBindings. It is read and written only
      * while holding this.

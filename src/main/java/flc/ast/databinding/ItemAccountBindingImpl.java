@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemAccountBindingImpl extends ItemAccountBinding {
 
     /**
@@ -11,6 +13,11 @@ public class ItemAccountBindingImpl extends ItemAccountBinding {
      */
     public ItemAccountBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public ItemAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0);
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();

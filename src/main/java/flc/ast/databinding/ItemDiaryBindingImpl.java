@@ -3,10 +3,17 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class ItemDiaryBindingImpl extends ItemDiaryBinding {
 
     public ItemDiaryBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public ItemDiaryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0);
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();

@@ -14,6 +14,15 @@ public class ItemMediaHeaderBindingImpl extends ItemMediaHeaderBinding {
         super(bindingComponent, root, textView);
     }
 
+    public ItemMediaHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ItemMediaHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1]);
+        invalidateAll();
+    }
+
     public long mDirtyFlags;
 
     @Override

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Takes the local field count from its caller. It binds no variables, and field changes never
  * trigger a rebind.
@@ -11,6 +13,11 @@ public class ItemTabBindingImpl extends ItemTabBinding {
 
     public ItemTabBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public ItemTabBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0);
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();

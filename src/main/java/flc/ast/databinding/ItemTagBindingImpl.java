@@ -12,6 +12,15 @@ public class ItemTagBindingImpl extends ItemTagBinding {
         super(bindingComponent, root, textView);
     }
 
+    public ItemTagBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ItemTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkTextView) bindings[1]);
+        invalidateAll();
+    }
+
     /**
      * Guarded by this. Set to 0x1 by invalidateAll and reset to 0 by executeBindings.
      */

@@ -2,6 +2,8 @@ package flc.ast.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * No view-id map and no view fields, so only the dirty mask carries state.
  */
@@ -9,6 +11,11 @@ public class ItemTagFooterBindingImpl extends ItemTagFooterBinding {
 
     public ItemTagFooterBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public ItemTagFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0);
+        invalidateAll();
     }
 
     public long mDirtyFlags;

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import flc.ast.R;
 
 /**
@@ -25,6 +27,11 @@ public class PopupFileBindingImpl extends PopupFileBinding {
 
     public PopupFileBindingImpl(Object bindingComponent, View root, int numBindings) {
         super(bindingComponent, root, numBindings);
+    }
+
+    public PopupFileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0);
+        invalidateAll();
     }
 
     @Override

@@ -23,8 +23,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.room.RoomSQLiteQuery;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.lxj.xpopup.XPopup;
@@ -35,8 +36,8 @@ import flc.ast.adapter.AccountAdapter;
 import flc.ast.bean.AccountBean;
 import flc.ast.databinding.FragmentAccountBinding;
 import flc.ast.dialog.AccountPopup;
+import flc.ast.utils.MediaUtils;
 import flc.ast.utils.NameSortComparator;
-import flc.ast.utils.TagUtils;
 import flc.ast.utils.TimeSortComparator;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class AccountFragment extends BaseNoModelFragment<FragmentAccountBinding>
      * with mTag before using the data.
      */
     private void getListByTag(String tag) {
-        // Cast to AppDao to reach its roomDatabase and build the LiveData directly.
+        // Cast to AppDao to reach its database and build the LiveData directly.
         AppDao accountDao = (AppDao) mAccountDao;
         // The same tag fills both placeholders. For tag '' the first test is true and every
         // account returns; for tag "work" only rows with tag "work" return. The SQL name order is
@@ -87,13 +88,13 @@ public class AccountFragment extends BaseNoModelFragment<FragmentAccountBinding>
         } else {
             query.bindString(2, tag);
         }
-        accountDao.roomDatabase.getInvalidationTracker()
+        accountDao.database.getInvalidationTracker()
                 .createLiveData(new String[]{"accountbean"}, false, new RoomListQuery(accountDao, query, 2))
                 .observe(this, bindData -> {
                     // ignore results of a tag that is no longer selected
                     if (!tag.equals(mTag)) return;
 
-                    mAccountBeanList = bindData;
+                    mAccountBeanList = (List<AccountBean>) bindData;
 
                     // Sorting on every emission keeps the chosen order, including after updates
                     // triggered by table changes.
@@ -158,7 +159,7 @@ public class AccountFragment extends BaseNoModelFragment<FragmentAccountBinding>
 
     @Override
     public void initData() {
-        List<String> tagList = TagUtils.getTagList();
+        List<String> tagList = MediaUtils.getTags();
         // Inserting "all" at index 0 shifts the stored tags to start at tab index 1.
         tagList.add(0, getString(R.string.all));
         int size = tagList.size();
@@ -189,10 +190,10 @@ public class AccountFragment extends BaseNoModelFragment<FragmentAccountBinding>
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.relativeLayout);
 
         // seed the stored tag list with the default tags
-        if (h_2.z(TagUtils.getTagList())) {
-            String refTagList = k_2.b(Arrays.asList(getResources().getStringArray(R.array.tab_tag)));
+        if (CollectionUtils.isEmpty(MediaUtils.getTags())) {
+            String refTagList = GsonUtils.toJson(Arrays.asList(getResources().getStringArray(R.array.tab_tag)));
             // Saved as one string under the "tag" key; apply() writes asynchronously.
-            TagUtils.preferenceStore.sharedPreferences.edit().putString("tag", refTagList).apply();
+            SPUtils.getInstance().put("tag", refTagList);
         }
 
         mAccountDao = AppDatabaseHolder.getInstance().database.accountDao();

@@ -51,14 +51,14 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
             AppDao diaryDao = (AppDao) mDiaryDao;
             // ORDER BY id DESC puts the highest id first.
             RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM diarybean ORDER BY id DESC", 0);
-            mCurrentDiaryList = diaryDao.roomDatabase.getInvalidationTracker()
+            mCurrentDiaryList = (LiveData) diaryDao.database.getInvalidationTracker()
                     .createLiveData(new String[]{"diarybean"}, false, new RoomListQuery(diaryDao, roomQuery, 0));
         } else {
             AppDao diaryDao = (AppDao) mDiaryDao;
             RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM diarybean WHERE title LIKE '%' || ? || '%' ORDER BY id DESC",
                     1);
             roomQuery.bindString(1, query);
-            mCurrentDiaryList = diaryDao.roomDatabase.getInvalidationTracker()
+            mCurrentDiaryList = (LiveData) diaryDao.database.getInvalidationTracker()
                     .createLiveData(new String[]{"diarybean"}, false, new RoomListQuery(diaryDao, roomQuery, 1));
         }
 

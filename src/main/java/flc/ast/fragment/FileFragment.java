@@ -14,10 +14,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.Y_2;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -96,16 +95,14 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
     @Override
     public void initData() {
-        // Unused read of the library's static field.
-        int ignored = q.a;
         // Starts empty so that an empty result from the external-storage lookup falls through to
         // the system root below.
         mPath = "";
-        if (Y_2.f()) {
-            mPath = q.a(Environment.getExternalStorageDirectory());
+        if (SDCardUtils.isSDCardEnableByEnvironment()) {
+            mPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         }
         if (TextUtils.isEmpty(mPath)) {
-            mPath = q.a(Environment.getRootDirectory());
+            mPath = Environment.getRootDirectory().getAbsolutePath();
         }
         // Without permission the listing stays unloaded and the permission view stays visible for
         // the user to tap.
@@ -162,7 +159,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     private void getFilesInDir(String path) {
         // Keeps the listing in mFiles so that later filtering and sorting work on the full set,
         // not the filtered view.
-        mFiles = j.m(j.h(path));
+        mFiles = FileUtils.listFilesInDir(FileUtils.getFileByPath(path));
         mFileAdapter.setList(mFiles);
     }
 
@@ -210,11 +207,11 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             // Sorting is refused without permission, and also while the empty view shows, since
             // there is nothing to order.
             if (!StkPermissionHelper.hasGrantManageExternalStoragePermission(mContext)) {
-                T_2.a(R.string.pl_permission_fail);
+                ToastUtils.showShort(R.string.pl_permission_fail);
                 return;
             }
             if (mFileAdapter.hasEmptyView()) {
-                T_2.b(getString(R.string.pl_file_no_file));
+                ToastUtils.showShort(getString(R.string.pl_file_no_file));
                 return;
             }
             new XPopup.Builder(getContext())

@@ -65,6 +65,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         impl.mDatabase = database;
     }
 
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
     public static List registeredCallbacks(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
@@ -149,9 +154,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(accountDao == null) {
-                    // Both DAOs are AppDao instances, told apart only by this int: 1 here, 0 for
+                    // Both DAOs are AppDao instances, told apart only by this int: 0 here, 1 for
                     // diaryDao.
-                    accountDao = new AppDao(this, 1);
+                    accountDao = new AppDao(this, 0);
                 }
                 return accountDao;
             }
@@ -165,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(diaryDao == null) {
-                    diaryDao = new AppDao(this, 0);
+                    diaryDao = new AppDao(this, 1);
                 }
                 return diaryDao;
             }

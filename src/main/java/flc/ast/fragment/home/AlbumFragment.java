@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -42,9 +42,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentMediaBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.rvMedia.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAlbumAdapter = new AlbumAdapter();
-        mDataBinding.rvMedia.setAdapter(mAlbumAdapter);
+        mDataBinding.recyclerView.setAdapter(mAlbumAdapter);
         mAlbumAdapter.setOnItemClickListener(this);
         mAlbumAdapter.setEmptyView(R.layout.empty_view);
     }
@@ -55,7 +55,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentMediaBinding> {
     }
 
     public void loadData(){
-        List<File> lists = j.m(j.h(q.b() + "/work"));
+        List<File> lists = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/work"));
         mAlbumAdapter.setList(lists);
     }
 
@@ -118,7 +118,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentMediaBinding> {
         // Removal goes by item, not position, so earlier removals cannot misdirect later ones.
         for (File item : tempList) {
             mAlbumAdapter.remove(item);
-            j.e(item);
+            FileUtils.delete(item);
         }
     }
 

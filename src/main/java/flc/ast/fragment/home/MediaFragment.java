@@ -10,9 +10,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -48,9 +48,9 @@ public class MediaFragment extends BaseNoModelFragment<FragmentMediaBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.rvMedia.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mMediaAdapter = new MediaAdapter();
-        mDataBinding.rvMedia.setAdapter(mMediaAdapter);
+        mDataBinding.recyclerView.setAdapter(mMediaAdapter);
         mMediaAdapter.setOnItemClickListener(this);
         mMediaAdapter.setEmptyView(R.layout.empty_view);
     }
@@ -62,7 +62,7 @@ public class MediaFragment extends BaseNoModelFragment<FragmentMediaBinding> {
 
     public void loadData(){
         List<SectionHeaderEntity> list = MediaUtils.getMediaList(mPos);
-        if (h_2.z(list)){
+        if (CollectionUtils.isEmpty(list)){
             list = new ArrayList<>();
         }
         mMediaAdapter.setList(convertHeaderList(list));
@@ -107,13 +107,11 @@ public class MediaFragment extends BaseNoModelFragment<FragmentMediaBinding> {
         } else {
             mMediaAdapter.setList(convertHeaderList(list));
         }
-        // Unused read of the preferences holder.
-        x_2 ignored = MediaUtils.prefs;
         // The stored list holds the survivors without headers, under a key derived from mPos. For
         // an empty result this stores an empty list.
-        String json = k_2.b(list);
+        String json = GsonUtils.toJson(list);
         String key = CacheKeys.keyOf(mPos, "media");
-        MediaUtils.prefs.a.edit().putString(key, json).apply();
+        SPUtils.getInstance().put(key, json);
     }
 
     /**

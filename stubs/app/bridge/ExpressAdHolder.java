@@ -1,0 +1,11 @@
+/* Stand-in for the mediation bridge glue (app.bridge, not served): holders only, no ads are loaded. */
+package app.bridge;
+
+public class ExpressAdHolder {
+
+    public void notifyOnClickAd() {
+    }
+
+    public void notifyOnShowAd() {
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the GDT ad glue (app.gdt, not served): holders only, no ads are loaded. */
+package app.gdt;
+
+import com.bytedance.msdk.api.Bridge;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+
+public class AdResultHolder {
+
+    public RewardVideoAD ad;
+    public Bridge target;
+}
