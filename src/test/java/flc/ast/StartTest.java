@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.activity.MainActivity;
@@ -23,10 +24,12 @@ import flc.ast.fragment.HomeFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,6 +38,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+
+    @Before
+    public void setUp() {
+        // On a device utilcode's provider (manifest) does this; Robolectric starts no providers.
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void launcherShowsEachPageAndSettings() throws Exception {
