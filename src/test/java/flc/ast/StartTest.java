@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J0: the launcher shows its four pages and the settings screen; writes a screenshot of each to target/. */
@@ -43,6 +45,8 @@ public class StartTest {
     public void setUp() {
         // On a device utilcode's provider (manifest) does this; Robolectric starts no providers.
         Utils.init(RuntimeEnvironment.getApplication());
+        // As on a device with its storage mounted, so the Files page lists the storage root.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     @Test

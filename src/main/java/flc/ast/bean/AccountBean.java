@@ -44,8 +44,8 @@ public class AccountBean {
     private long id;
 
     /**
-     * name must be non-null, since trim() is called on it. A blank name gives null pinyin and
-     * jianpin, and word "#".
+     * name must be non-null, since trim() is called on it. A blank name gives empty pinyin and
+     * jianpin (matcherSearch needs them non-null), and word "#".
      */
     public AccountBean(String name, String account, String password, String tag, long timeMillis) {
         this.name = name;
@@ -57,7 +57,7 @@ public class AccountBean {
         // Full pinyin of the name, upper-cased
         String fullPinyin;
         if (name.trim().length() < 1) {
-            fullPinyin = null;
+            fullPinyin = "";
         } else {
             String head = name.trim().substring(0, 1);
             HashMap replacements = TextUtil.firstCharReplacements;
@@ -116,7 +116,7 @@ public class AccountBean {
         word = indexLetter;
 
         // First letter of each character's pinyin, upper-cased
-        String initials = null;
+        String initials = "";
         if (name.trim().length() >= 1) {
             StringBuilder builder = new StringBuilder();
             // Loops over the untrimmed name and applies no replacements, unlike pinyin.

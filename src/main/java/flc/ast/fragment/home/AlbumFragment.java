@@ -116,6 +116,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentMediaBinding> {
                 tempList.add(mAlbumAdapter.getItem(position));
         }
         // Removal goes by item, not position, so earlier removals cannot misdirect later ones.
+        positions.clear();
         for (File item : tempList) {
             mAlbumAdapter.remove(item);
             FileUtils.delete(item);
