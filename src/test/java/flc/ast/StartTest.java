@@ -61,7 +61,8 @@ public class StartTest {
             bar.getTabAt(i).select();
             ShadowLooper.idleMainLooper();
             Fragment page = find(activity, pages[i]);
-            assertTrue(names[i] + " page shows", page.getView().isShown());
+            // Each page shows its list (with the empty view while it holds nothing).
+            assertTrue(names[i] + " page shows its list", page.getView().findViewById(R.id.recyclerView).isShown());
             shot(activity.getWindow().getDecorView(), names[i]);
         }
         bar.getTabAt(0).select();
