@@ -31,11 +31,8 @@ public class SlideRecyclerView extends RecyclerView {
         addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
-                LinearLayout row = slideRow(view);
-                if (row != null) {
-                    row.getChildAt(0).getLayoutParams().width = mRowWidth;
-                    row.scrollTo(0, 0);
-                }
+                fitContent(view);
+                view.scrollTo(0, 0);
             }
 
             @Override
@@ -53,9 +50,24 @@ public class SlideRecyclerView extends RecyclerView {
         return row.getChildAt(row.getChildCount() - 1).getRight() - row.getWidth();
     }
 
+    /** Makes a slide row's content as wide as the list. */
+    private void fitContent(View view) {
+        LinearLayout row = slideRow(view);
+        if (row != null) {
+            row.getChildAt(0).getLayoutParams().width = mRowWidth;
+        }
+    }
+
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        mRowWidth = MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight();
+        int width = MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight();
+        if (width != mRowWidth) {
+            // Rows already shown follow a new width too, so their menu stays off screen.
+            mRowWidth = width;
+            for (int i = 0; i < getChildCount(); i++) {
+                fitContent(getChildAt(i));
+            }
+        }
         super.onMeasure(widthSpec, heightSpec);
     }
 
