@@ -109,11 +109,13 @@ public class MediaTest {
         assertEquals(kept, stored.get(0).subtitle);
         assertEquals(1, MediaUtils.getMediaList(1).size());
 
-        // Reloaded from the store and out of edit mode, a tap opens the file.
+        // Reloaded and out of edit mode, a tap on the header opens nothing; one on a record opens the file.
         HomeFragment.getFirstTab(home).loadData();
         home.mDataBinding.editView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(2, photoAdapter.getData().size());
+        row(photos, 0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         row(photos, 1).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());

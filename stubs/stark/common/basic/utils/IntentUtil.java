@@ -13,6 +13,7 @@ import java.io.File;
 public class IntentUtil {
 
     public static void openDoc(Context context, String path) {
+        if (path == null) return; // a date header carries no path
         String mime = MimeUtils.getMimeType(path);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(new File(path)), mime == null ? "*/*" : mime);
