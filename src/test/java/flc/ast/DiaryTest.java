@@ -151,15 +151,15 @@ public class DiaryTest {
 
     @Test
     public void emptyFieldShowsToastAndSavesNothing() {
-        // D10: the first field (contentEdit) takes the title but its check names the content.
+        // D10: the first field (contentEdit) takes the title, and its check names the title.
         DiaryActivity activity = Robolectric.buildActivity(DiaryActivity.class).setup().get();
         activity.mDataBinding.titleEdit.setText("a body");
         activity.mDataBinding.dateView.performClick();
-        assertEquals(activity.getString(R.string.please_enter_content), toast());
+        assertEquals(activity.getString(R.string.please_enter_title), toast());
         activity.mDataBinding.titleEdit.setText("");
         activity.mDataBinding.contentEdit.setText("A title");
         activity.mDataBinding.dateView.performClick();
-        assertEquals(activity.getString(R.string.please_enter_title), toast());
+        assertEquals(activity.getString(R.string.please_enter_content), toast());
         assertFalse(activity.isFinishing());
         assertEquals(0, rowCount());
     }

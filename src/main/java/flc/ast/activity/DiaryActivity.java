@@ -105,13 +105,13 @@ public class DiaryActivity extends BaseAc<ActivityDiaryBinding> {
             case R.id.saveView:
                 String content = mDataBinding.contentEdit.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.showShort(R.string.please_enter_content);
+                    ToastUtils.showShort(R.string.please_enter_title);
                     return;
                 }
 
                 String title = mDataBinding.titleEdit.getText().toString();
                 if (TextUtils.isEmpty(title)) {
-                    ToastUtils.showShort(R.string.please_enter_title);
+                    ToastUtils.showShort(R.string.please_enter_content);
                     return;
                 }
 
