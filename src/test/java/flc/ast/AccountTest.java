@@ -65,6 +65,8 @@ public class AccountTest {
         TabLayout tabs = page.mDataBinding.tabLayout;
         assertEquals("all + the 5 seeded tags", 6, tabs.getTabCount());
 
+        popup();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss(); // closed with no choice
         AccountActivity ac = openAdd();
         ac.mDataBinding.nameEdit.setText("张三");
         ac.mDataBinding.addView.performClick();

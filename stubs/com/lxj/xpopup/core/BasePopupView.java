@@ -1,5 +1,6 @@
 /* Stand-in for the XPopup library (not served): a popup holding the inflated impl layout, shown in a PopupWindow
- * below its atView (above it when there is no room below). onCreate runs once, when the content is first inflated. */
+ * below its atView (above it when there is no room below). onCreate runs once, when the content is first inflated;
+ * with isDestroyOnDismiss a dismiss removes the content for good, so the same popup shows empty when shown again. */
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -31,6 +32,11 @@ public abstract class BasePopupView extends FrameLayout {
             window = new PopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setOutsideTouchable(true);
+            window.setOnDismissListener(() -> {
+                if (popupInfo.isDestroyOnDismiss) {
+                    removeAllViews();
+                }
+            });
             onCreate();
         }
         if (window.isShowing()) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 public class PopupInfo {
     public View atView;
-    /** The content is kept in any case, so a popup can be shown again after a dismiss. */
+    /** A dismiss destroys the popup's content: it is not made again for a later show. */
     public boolean isDestroyOnDismiss;
     public boolean hasShadowBg = true;
     /** No effect: the popup window does not cover the status bar. */

@@ -201,7 +201,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
                 ToastUtils.showShort(getString(R.string.no_file));
                 return;
             }
-            new XPopup.Builder(mContext).atView(v).isDestroyOnDismiss(true).hasShadowBg(false)
+            new XPopup.Builder(mContext).atView(v).isDestroyOnDismiss(false).hasShadowBg(false)
                     .isLightStatusBar(true).asCustom(mFilePopup).show();
         }
     }

@@ -280,7 +280,7 @@ public class AccountFragment extends BaseNoModelFragment<FragmentAccountBinding>
             // Shown anchored to the add button, with no background shadow.
             new XPopup.Builder(getContext())
                     .atView(v)
-                    .isDestroyOnDismiss(true)
+                    .isDestroyOnDismiss(false)
                     .hasShadowBg(false)
                     .isLightStatusBar(true)
                     .asCustom(mAccountPopup)

@@ -216,7 +216,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             }
             new XPopup.Builder(getContext())
                 .atView(v)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .hasShadowBg(false)
                 .isLightStatusBar(true)
                 .asCustom(mFilePopup)
