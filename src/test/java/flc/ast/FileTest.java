@@ -172,6 +172,11 @@ public class FileTest {
         ShadowLooper.idleMainLooper();
         assertFalse(memo.exists());
         assertEquals(Arrays.asList("sub"), names(fa));
+        // A search afterwards does not bring the deleted file back.
+        files.mDataBinding.searchEdit.setText("t");
+        assertTrue(fa.getData().isEmpty());
+        files.mDataBinding.searchEdit.setText("");
+        assertEquals(Arrays.asList("sub"), names(fa));
 
         // Back at the starting folder leaves.
         files.onBackPressed();

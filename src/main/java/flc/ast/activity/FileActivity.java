@@ -306,13 +306,21 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     private void confirmDeleteItem(DelDialog delDialog, File file, int position, View v) {
         delDialog.dismiss();
-        FileUtils.delete(file);
+        if (!FileUtils.delete(file)) {
+            ToastUtils.showShort(R.string.file_delete_fail);
+            return;
+        }
+        mFiles.remove(file);
         mFileAdapter.removeAt(position);
     }
 
     private void confirmDelete(DelDialog delDialog, File file, int position, View v) {
         delDialog.dismiss();
-        FileUtils.delete(file);
+        if (!FileUtils.delete(file)) {
+            ToastUtils.showShort(R.string.file_delete_fail);
+            return;
+        }
+        mFiles.remove(file);
         mFileAdapter.removeAt(position);
     }
 
@@ -365,12 +373,19 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
             }
 
             //重命名
+            boolean renamed;
             if (file.isDirectory()) {
-                FileUtils.rename(file, newName);
+                renamed = FileUtils.rename(file, newName);
             } else {
-                // For files, the entered name gets "." plus FileUtils.getFileExtension of the old path appended.
-                // Folders take the name as entered.
-                FileUtils.rename(file, newName + "." + FileUtils.getFileExtension(file.getPath()));
+                // For files, the entered name gets "." plus FileUtils.getFileExtension of the old path appended,
+                // when the old name has one. Folders take the name as entered.
+                String extension = FileUtils.getFileExtension(file.getPath());
+                renamed = FileUtils.rename(file, extension.isEmpty() ? newName : newName + "." + extension);
+            }
+            // A failed rename shows a toast and leaves the dialog open.
+            if (!renamed) {
+                ToastUtils.showShort(R.string.rename_fail);
+                return;
             }
 
             //刷新重命名后的列表
