@@ -931,6 +931,7 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
 
     companion object {
         @JvmField
+        @Volatile
         var instance: AdEventDispatcher? = null
 
         /**
