@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.AccountActivity;
 import flc.ast.activity.FileActivity;
 import flc.ast.databinding.DialogAddAccountTagBinding;
@@ -53,18 +54,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AdEventDispatcher dispatcher = (AdEventDispatcher) owner;
                 String name = ((DialogAddNewFolderBinding) subject).nameEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.showShort(2131755472);
+                    ToastUtils.showShort(R.string.name_empty);
                 } else {
                     File file = new File(FileActivity.accessCurrentPath((FileActivity) dispatcher.getTarget()), name);
                     if (!file.exists()) {
                         if (file.mkdirs()) {
-                            ToastUtils.showShort(2131755036);
+                            ToastUtils.showShort(R.string.folder_create_success);
                             FileActivity.accessFileAdapter((FileActivity) dispatcher.getTarget()).addData(0, file);
                         } else {
-                            ToastUtils.showShort(2131755035);
+                            ToastUtils.showShort(R.string.folder_create_fail);
                         }
                     } else {
-                        ToastUtils.showShort(2131755478);
+                        ToastUtils.showShort(R.string.folder_exists);
                     }
                     ((AddNewFolderDialog) payload).dismiss();
                 }
@@ -75,19 +76,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AdEventDispatcher dispatcher = (AdEventDispatcher) owner;
                 String name = ((DialogAddNewFolderBinding) subject).nameEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.showShort(2131755472);
+                    ToastUtils.showShort(R.string.name_empty);
                 } else {
                     FileFragment fragment = (FileFragment) dispatcher.getTarget();
                     File file = new File(FileFragment.accessPath(fragment), name);
                     if (!file.exists()) {
                         if (file.mkdirs()) {
-                            ToastUtils.showShort(2131755036);
+                            ToastUtils.showShort(R.string.folder_create_success);
                             FileFragment.accessFileAdapter(fragment).addData(0, file);
                         } else {
-                            ToastUtils.showShort(2131755035);
+                            ToastUtils.showShort(R.string.folder_create_fail);
                         }
                     } else {
-                        ToastUtils.showShort(2131755478);
+                        ToastUtils.showShort(R.string.folder_exists);
                     }
                     ((AddNewFolderDialog) payload).dismiss();
                 }

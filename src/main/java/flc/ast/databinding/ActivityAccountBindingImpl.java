@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * Binding for the account layout. Its only variable is the click listener, which goes to
  * addView, saveView and deleteView.
@@ -21,14 +23,14 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296680, 4);
-        sViewsWithIds.put(2131297765, 5);
-        sViewsWithIds.put(2131296506, 6);
-        sViewsWithIds.put(2131296501, 7);
-        sViewsWithIds.put(2131296497, 8);
-        sViewsWithIds.put(2131296502, 9);
-        sViewsWithIds.put(2131297560, 10);
-        sViewsWithIds.put(2131296508, 11);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.event1Container, 6);
+        sViewsWithIds.put(R.id.etAccount, 7);
+        sViewsWithIds.put(R.id.etAccountName, 8);
+        sViewsWithIds.put(R.id.etPassword, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
+        sViewsWithIds.put(R.id.event5Container, 11);
     }
 
     public ActivityAccountBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView firstView,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Only firstImage receives the click listener. The other views are held but never bound.
  */
@@ -16,11 +18,11 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296680, 2);
-        sViewsWithIds.put(2131297765, 3);
-        sViewsWithIds.put(2131296506, 4);
-        sViewsWithIds.put(2131297560, 5);
-        sViewsWithIds.put(2131296508, 6);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.event5Container, 6);
     }
 
     public ActivityAlbumBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * Binds the click listener to titleView and actionView only. The edit field, layouts, image and
  * label stay unbound.
@@ -20,11 +22,11 @@ public class ActivityConfidentialBindingImpl extends ActivityConfidentialBinding
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296680, 3);
-        sViewsWithIds.put(2131297765, 4);
-        sViewsWithIds.put(2131296506, 5);
-        sViewsWithIds.put(2131296498, 6);
-        sViewsWithIds.put(2131296508, 7);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.event1Container, 5);
+        sViewsWithIds.put(R.id.etAnswer, 6);
+        sViewsWithIds.put(R.id.event5Container, 7);
     }
 
     public ActivityConfidentialBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView titleView,

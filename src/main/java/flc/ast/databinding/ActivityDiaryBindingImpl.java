@@ -10,6 +10,8 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * Binds one click listener to saveView, cancelView, dateView and avatarView. The edits and
  * imageView are left alone.
@@ -19,11 +21,11 @@ public class ActivityDiaryBindingImpl extends ActivityDiaryBinding {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296680, 5);
-        sViewsWithIds.put(2131296506, 6);
-        sViewsWithIds.put(2131296504, 7);
-        sViewsWithIds.put(2131296499, 8);
-        sViewsWithIds.put(2131296508, 9);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.event1Container, 6);
+        sViewsWithIds.put(R.id.etDiaryTitle, 7);
+        sViewsWithIds.put(R.id.etDiaryContent, 8);
+        sViewsWithIds.put(R.id.event5Container, 9);
     }
 
     public ActivityDiaryBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView saveView,

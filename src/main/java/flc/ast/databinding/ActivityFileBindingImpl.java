@@ -11,6 +11,8 @@ import flc.ast.view.SlideRecyclerView;
 
 import stark.common.basic.view.StkEditText;
 
+import flc.ast.R;
+
 /**
  * Nothing here is attached to any view. The only listener path is the direct field write in
  * setVariable.
@@ -20,12 +22,12 @@ public class ActivityFileBindingImpl extends ActivityFileBinding {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296680, 1);
-        sViewsWithIds.put(2131296690, 2);
-        sViewsWithIds.put(2131296506, 3);
-        sViewsWithIds.put(2131296503, 4);
-        sViewsWithIds.put(2131297560, 5);
-        sViewsWithIds.put(2131296508, 6);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivMore, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.etSearch, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.event5Container, 6);
     }
 
     public ActivityFileBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText searchEdit,

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import flc.ast.view.lock.GestureLockLayout;
 
+import flc.ast.R;
+
 /**
  * The listener is bound to tipView alone. lockLayout and titleView are only held.
  */
@@ -16,8 +18,8 @@ public class ActivityGestureLockBindingImpl extends ActivityGestureLockBinding {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297755, 2);
-        sViewsWithIds.put(2131296548, 3);
+        sViewsWithIds.put(R.id.tvLockTitle, 2);
+        sViewsWithIds.put(R.id.lockLayout, 3);
     }
 
     public ActivityGestureLockBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * No variables and no bound expressions. The binding only keeps the views and one invalidate flag.
  */
@@ -16,9 +18,9 @@ public class DialogAddNewFolderBindingImpl extends DialogAddNewFolderBinding {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296500, 1);
-        sViewsWithIds.put(2131296380, 2);
-        sViewsWithIds.put(2131296383, 3);
+        sViewsWithIds.put(R.id.etName, 1);
+        sViewsWithIds.put(R.id.cancelView, 2);
+        sViewsWithIds.put(R.id.confirmView, 3);
     }
 
     public DialogAddNewFolderBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView cancelView,

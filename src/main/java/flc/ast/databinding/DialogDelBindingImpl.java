@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * Holds only cancelView and confirmView. There are no variables and no bound expressions.
  */
@@ -15,8 +17,8 @@ public class DialogDelBindingImpl extends DialogDelBinding {
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296380, 1);
-        sViewsWithIds.put(2131296383, 2);
+        sViewsWithIds.put(R.id.cancelView, 1);
+        sViewsWithIds.put(R.id.confirmView, 2);
     }
 
     public DialogDelBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView cancelView,

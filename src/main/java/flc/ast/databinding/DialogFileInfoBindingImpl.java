@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * Concrete binding over the five views handed to DialogFileInfoBinding. It declares no variables,
  * so its only state is the dirty mask below.
@@ -40,11 +42,11 @@ public class DialogFileInfoBindingImpl extends DialogFileInfoBinding {
     public long mDirtyFlags;
 
     static {
-        viewIdToIndex.put(2131296688, 1);
-        viewIdToIndex.put(2131297752, 2);
-        viewIdToIndex.put(2131297745, 3);
-        viewIdToIndex.put(2131297758, 4);
-        viewIdToIndex.put(2131297744, 5);
+        viewIdToIndex.put(R.id.ivItemFileIcon, 1);
+        viewIdToIndex.put(R.id.tvName, 2);
+        viewIdToIndex.put(R.id.tvItemFileTime, 3);
+        viewIdToIndex.put(R.id.tvFileRename, 4);
+        viewIdToIndex.put(R.id.tvFileDelete, 5);
     }
 
     @Override

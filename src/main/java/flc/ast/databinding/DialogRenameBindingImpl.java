@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 public class DialogRenameBindingImpl extends DialogRenameBinding {
 
     public DialogRenameBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView textView, StkTextView textView2, StkEditText editText) {
@@ -33,9 +35,9 @@ public class DialogRenameBindingImpl extends DialogRenameBinding {
     static {
         // Three keys mapped to indices 1 to 3. A repeated key would overwrite its earlier index
         // instead of adding one.
-        viewIdToIndex.put(2131296500, 1);
-        viewIdToIndex.put(2131296380, 2);
-        viewIdToIndex.put(2131296383, 3);
+        viewIdToIndex.put(R.id.etName, 1);
+        viewIdToIndex.put(R.id.cancelView, 2);
+        viewIdToIndex.put(R.id.confirmView, 3);
     }
 
     @Override

@@ -13,6 +13,8 @@ import com.lzj.sidebar.SideBarLayout;
 
 import stark.common.basic.view.StkEditText;
 
+import flc.ast.R;
+
 /**
  * Wraps six views: an edit field, a layout, an image, a list, a side bar and a tab bar. No
  * variables are bound.
@@ -39,12 +41,12 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
     static {
         // Six keys mapped to indices 1 to 6. Keys that also appear in other bindings here are
         // independent, since each class keeps its own static map.
-        viewIdToIndex.put(2131297649, 1);
-        viewIdToIndex.put(2131296690, 2);
-        viewIdToIndex.put(2131296506, 3);
-        viewIdToIndex.put(2131296503, 4);
-        viewIdToIndex.put(2131297560, 5);
-        viewIdToIndex.put(2131297606, 6);
+        viewIdToIndex.put(R.id.tabLayout, 1);
+        viewIdToIndex.put(R.id.ivMore, 2);
+        viewIdToIndex.put(R.id.event1Container, 3);
+        viewIdToIndex.put(R.id.etSearch, 4);
+        viewIdToIndex.put(R.id.recyclerView, 5);
+        viewIdToIndex.put(R.id.sideBarLayout, 6);
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.StkEditText;
 
+import flc.ast.R;
+
 public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
 
     public FragmentDiaryBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText, RelativeLayout relativeLayout, ImageView imageView, RecyclerView recyclerView) {
@@ -30,13 +32,13 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
     public long mDirtyFlags;
 
     static {
-        // Four keys mapped to indices 1 to 4. 2131296506 is index 1 here, 2 in
+        // Four keys mapped to indices 1 to 4. R.id.event1Container is index 1 here, 2 in
         // FragmentFileBindingImpl and 3 in FragmentAccountBindingImpl, so indices are never shared
         // between classes.
-        viewIdToIndex.put(2131296506, 1);
-        viewIdToIndex.put(2131296503, 2);
-        viewIdToIndex.put(2131297560, 3);
-        viewIdToIndex.put(2131296678, 4);
+        viewIdToIndex.put(R.id.event1Container, 1);
+        viewIdToIndex.put(R.id.etSearch, 2);
+        viewIdToIndex.put(R.id.recyclerView, 3);
+        viewIdToIndex.put(R.id.ivAdd, 4);
     }
 
     @Override

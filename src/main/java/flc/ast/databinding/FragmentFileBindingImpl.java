@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.StkEditText;
 
+import flc.ast.R;
+
 /**
  * Binding with a button, an edit field, a layout, an image and a list. It holds no variables.
  */
@@ -34,13 +36,13 @@ public class FragmentFileBindingImpl extends FragmentFileBinding {
     public long mDirtyFlags;
 
     static {
-        // Five keys mapped to indices 1 to 5. 2131296690 is index 1 here but index 2 in
+        // Five keys mapped to indices 1 to 5. R.id.ivMore is index 1 here but index 2 in
         // FragmentAccountBindingImpl.
-        viewIdToIndex.put(2131296690, 1);
-        viewIdToIndex.put(2131296506, 2);
-        viewIdToIndex.put(2131296503, 3);
-        viewIdToIndex.put(2131297560, 4);
-        viewIdToIndex.put(2131296375, 5);
+        viewIdToIndex.put(R.id.ivMore, 1);
+        viewIdToIndex.put(R.id.event1Container, 2);
+        viewIdToIndex.put(R.id.etSearch, 3);
+        viewIdToIndex.put(R.id.recyclerView, 4);
+        viewIdToIndex.put(R.id.btnPermission, 5);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemAccountBindingImpl extends ItemAccountBinding {
 
     /**
@@ -25,9 +27,9 @@ public class ItemAccountBindingImpl extends ItemAccountBinding {
 
     static {
         // Three keys mapped to indices 1 to 3.
-        viewIdToIndex.put(2131297752, 1);
-        viewIdToIndex.put(2131297735, 2);
-        viewIdToIndex.put(2131296486, 3);
+        viewIdToIndex.put(R.id.tvName, 1);
+        viewIdToIndex.put(R.id.tvItemAccountUserName, 2);
+        viewIdToIndex.put(R.id.viewItemAccountLine, 3);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemAlbumBindingImpl extends ItemAlbumBinding {
 
     public ItemAlbumBindingImpl(Object bindingComponent, View root, int localFieldCount) {
@@ -23,13 +25,13 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
     public long mDirtyFlags;
 
     static {
-        // Five keys mapped to indices 1 to 5. 2131296689 and 2131296697 sit at indices 2 and 4
+        // Five keys mapped to indices 1 to 5. R.id.ivImage and R.id.iv_select sit at indices 2 and 4
         // here but at 1 and 2 in ItemMediaBindingImpl.
-        viewIdToIndex.put(2131296692, 1);
-        viewIdToIndex.put(2131296689, 2);
-        viewIdToIndex.put(2131297761, 3);
-        viewIdToIndex.put(2131296697, 4);
-        viewIdToIndex.put(2131297752, 5);
+        viewIdToIndex.put(R.id.ivItemAlbumPlay, 1);
+        viewIdToIndex.put(R.id.ivImage, 2);
+        viewIdToIndex.put(R.id.tvItemAlbumContainImgVideoNum, 3);
+        viewIdToIndex.put(R.id.iv_select, 4);
+        viewIdToIndex.put(R.id.tvName, 5);
     }
 
     @Override

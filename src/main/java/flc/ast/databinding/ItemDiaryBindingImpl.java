@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemDiaryBindingImpl extends ItemDiaryBinding {
 
     public ItemDiaryBindingImpl(Object bindingComponent, View root, int localFieldCount) {
@@ -21,12 +23,12 @@ public class ItemDiaryBindingImpl extends ItemDiaryBinding {
 
     static {
         // Six keys mapped to indices 1 to 6, one index per key with no gaps.
-        viewIdToIndex.put(2131297743, 1);
-        viewIdToIndex.put(2131297767, 2);
-        viewIdToIndex.put(2131298796, 3);
-        viewIdToIndex.put(2131298800, 4);
-        viewIdToIndex.put(2131297765, 5);
-        viewIdToIndex.put(2131297739, 6);
+        viewIdToIndex.put(R.id.tvItemDiaryDate01, 1);
+        viewIdToIndex.put(R.id.tvItemDiaryDate02, 2);
+        viewIdToIndex.put(R.id.viewItemDiaryLine, 3);
+        viewIdToIndex.put(R.id.viewItemDiaryDot, 4);
+        viewIdToIndex.put(R.id.tvTitle, 5);
+        viewIdToIndex.put(R.id.tvItemDiaryContent, 6);
     }
 
     @Override

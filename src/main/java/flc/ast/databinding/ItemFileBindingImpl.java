@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemFileBindingImpl extends ItemFileBinding {
 
     public ItemFileBindingImpl(Object bindingComponent, View root, int localFieldCount) {
@@ -22,11 +24,11 @@ public class ItemFileBindingImpl extends ItemFileBinding {
     static {
         // Five keys mapped to indices 1 to 5. The first three match DialogFileInfoBindingImpl key
         // for key and index for index.
-        viewIdToIndex.put(2131296688, 1);
-        viewIdToIndex.put(2131297752, 2);
-        viewIdToIndex.put(2131297745, 3);
-        viewIdToIndex.put(2131297402, 4);
-        viewIdToIndex.put(2131297401, 5);
+        viewIdToIndex.put(R.id.ivItemFileIcon, 1);
+        viewIdToIndex.put(R.id.tvName, 2);
+        viewIdToIndex.put(R.id.tvItemFileTime, 3);
+        viewIdToIndex.put(R.id.tvInfo, 4);
+        viewIdToIndex.put(R.id.tvDel, 5);
     }
 
     @Override

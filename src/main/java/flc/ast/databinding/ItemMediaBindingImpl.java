@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemMediaBindingImpl extends ItemMediaBinding {
 
     public ItemMediaBindingImpl(Object bindingComponent, View root, int localFieldCount) {
@@ -25,9 +27,9 @@ public class ItemMediaBindingImpl extends ItemMediaBinding {
     static {
         // Three keys mapped to indices 1 to 3. The same keys map to other indices in other
         // classes, because each class keeps its own table.
-        viewIdToIndex.put(2131296689, 1);
-        viewIdToIndex.put(2131296697, 2);
-        viewIdToIndex.put(2131297748, 3);
+        viewIdToIndex.put(R.id.ivImage, 1);
+        viewIdToIndex.put(R.id.iv_select, 2);
+        viewIdToIndex.put(R.id.tvItemMediaDuration, 3);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Takes the local field count from its caller. It binds no variables, and field changes never
  * trigger a rebind.
@@ -25,7 +27,7 @@ public class ItemTabBindingImpl extends ItemTabBinding {
 
     static {
         // A single key mapped to index 1.
-        viewIdToIndex.put(2131297762, 1);
+        viewIdToIndex.put(R.id.tvTab, 1);
     }
 
     @Override

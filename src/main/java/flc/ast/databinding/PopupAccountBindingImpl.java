@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class PopupAccountBindingImpl extends PopupAccountBinding {
 
     public PopupAccountBindingImpl(Object bindingComponent, View root, int localFieldCount) {
@@ -21,11 +23,11 @@ public class PopupAccountBindingImpl extends PopupAccountBinding {
 
     static {
         // Four keys mapped to indices 1 to 4 in insertion order. SparseIntArray keeps its keys
-        // sorted, so keyAt(0) is 2131297536, not the first key put.
-        viewIdToIndex.put(2131297753, 1);
-        viewIdToIndex.put(2131297542, 2);
-        viewIdToIndex.put(2131297536, 3);
-        viewIdToIndex.put(2131297537, 4);
+        // sorted, so keyAt(0) is R.id.tv1, not the first key put.
+        viewIdToIndex.put(R.id.cardAdd, 1);
+        viewIdToIndex.put(R.id.rg, 2);
+        viewIdToIndex.put(R.id.tv1, 3);
+        viewIdToIndex.put(R.id.tv2, 4);
     }
 
     @Override
