@@ -94,10 +94,9 @@ public final class RoomListQuery implements Callable {
             case 1: {
                 Cursor _cursor2 = DBUtil.query(((AppDao) this.source).database, this.statement, false, null);
                 try {
-                    // This index points at the "id" column and feeds setId below.
-                    int _cursorIndexOfTitle2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "id");
+                    int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "id");
                     int _cursorIndexOfDate2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "date");
-                    int _cursorIndexOfTitle3 = CursorUtil.getColumnIndexOrThrow(_cursor2, "title");
+                    int _cursorIndexOfTitle2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "title");
                     int _cursorIndexOfContent2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "content");
                     int _cursorIndexOfFilePath2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "filePath");
                     ArrayList _result2 = new ArrayList(_cursor2.getCount());
@@ -109,10 +108,10 @@ public final class RoomListQuery implements Callable {
                             _tmpDate2 = _cursor2.getString(_cursorIndexOfDate2);
                         }
                         String _tmpTitle2;
-                        if (_cursor2.isNull(_cursorIndexOfTitle3)) {
+                        if (_cursor2.isNull(_cursorIndexOfTitle2)) {
                             _tmpTitle2 = null;
                         } else {
-                            _tmpTitle2 = _cursor2.getString(_cursorIndexOfTitle3);
+                            _tmpTitle2 = _cursor2.getString(_cursorIndexOfTitle2);
                         }
                         String _tmpContent2;
                         if (_cursor2.isNull(_cursorIndexOfContent2)) {
@@ -127,7 +126,7 @@ public final class RoomListQuery implements Callable {
                             _tmpFilePath2 = _cursor2.getString(_cursorIndexOfFilePath2);
                         }
                         DiaryBean _item2 = new DiaryBean(_tmpDate2, _tmpTitle2, _tmpContent2, _tmpFilePath2);
-                        _item2.setId(_cursor2.getLong(_cursorIndexOfTitle2));
+                        _item2.setId(_cursor2.getLong(_cursorIndexOfId2));
                         _result2.add(_item2);
                     }
                     return _result2;
@@ -139,7 +138,7 @@ public final class RoomListQuery implements Callable {
             default: {
                 Cursor _cursor3 = DBUtil.query(((AppDao) this.source).database, this.statement, false, null);
                 try {
-                    int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor3, "id");
+                    int _cursorIndexOfId3 = CursorUtil.getColumnIndexOrThrow(_cursor3, "id");
                     int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor3, "name");
                     int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor3, "account");
                     int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor3, "password");
@@ -174,7 +173,7 @@ public final class RoomListQuery implements Callable {
                         // timeMillis is read as a long with no null check and passed straight to
                         // the constructor. The four text fields keep their nulls.
                         AccountBean _item3 = new AccountBean(_tmpName, _tmpAccount, _tmpPassword, _tmpTag, _cursor3.getLong(_cursorIndexOfTimeMillis));
-                        _item3.setId(_cursor3.getLong(_cursorIndexOfAid));
+                        _item3.setId(_cursor3.getLong(_cursorIndexOfId3));
                         _result3.add(_item3);
                     }
                     return _result3;

@@ -35,7 +35,7 @@ public final class RoomSchemaCallback extends RoomOpenHelper.Delegate {
             int i = 0;
             int size = AppDatabase_Impl.getCallbacks(database).size();
             for (; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onDestructiveMigration(db);
+                AppDatabase_Impl.getCallbacks(database).get(i).onDestructiveMigration(db);
             }
         }
     }
@@ -46,7 +46,7 @@ public final class RoomSchemaCallback extends RoomOpenHelper.Delegate {
             int i = 0;
             int size = AppDatabase_Impl.getCallbacks(database).size();
             for (; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onCreate(db);
+                AppDatabase_Impl.getCallbacks(database).get(i).onCreate(db);
             }
         }
     }
@@ -61,7 +61,7 @@ public final class RoomSchemaCallback extends RoomOpenHelper.Delegate {
             int i = 0;
             int size = AppDatabase_Impl.getCallbacks(database).size();
             for (; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(i)).onOpen(db);
+                AppDatabase_Impl.getCallbacks(database).get(i).onOpen(db);
             }
         }
     }

@@ -22,7 +22,6 @@ public final class FilePopupClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FilePopup popup = this.popup;
-                int mode = FilePopup.defaultMode;
                 // The popup is dismissed before the callback runs, so onConfirm sees it closed.
                 popup.dismiss();
                 FilePopupCallback listener = popup.listener;
@@ -32,17 +31,14 @@ public final class FilePopupClickListener implements View.OnClickListener {
                 return;
             case 1:
                 popup = this.popup;
-                mode = FilePopup.defaultMode;
                 popup.dismiss();
                 return;
             case 2:
                 popup = this.popup;
-                mode = FilePopup.defaultMode;
                 popup.dismiss();
                 return;
             default:
                 popup = this.popup;
-                mode = FilePopup.defaultMode;
                 popup.dismiss();
         }
     }

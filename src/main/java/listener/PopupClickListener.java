@@ -26,7 +26,6 @@ public final class PopupClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AccountPopup popup = this.popup;
-                int mode = AccountPopup.defaultMode;
                 popup.dismiss();
                 // The listener is read after dismiss. It must be an AccountFragmentHolder, or the
                 // cast throws.
@@ -34,19 +33,17 @@ public final class PopupClickListener implements View.OnClickListener {
                 if (listener != null) {
                     final AccountFragment accountFragment = ((AccountFragmentHolder) listener).fragment;
                     // The fragment starts the activity itself, so the result comes back to that
-                    // fragment under AccountActivity.sReqC.
-                    accountFragment.startActivityForResult(new Intent(accountFragment.mContext, AccountActivity.class), AccountActivity.sReqC);
+                    // fragment under AccountActivity.sRequestCode.
+                    accountFragment.startActivityForResult(new Intent(accountFragment.mContext, AccountActivity.class), AccountActivity.sRequestCode);
                     return;
                 }
                 return;
             case 1:
                 popup = this.popup;
-                mode = AccountPopup.defaultMode;
                 popup.dismiss();
                 return;
             default:
                 popup = this.popup;
-                mode = AccountPopup.defaultMode;
                 popup.dismiss();
         }
     }

@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
-import flc.ast.bean.AccountBean;
-import flc.ast.databinding.FragmentAccountBinding;
 import flc.ast.fragment.AccountFragment;
 
 public final class AccountScrollListener extends RecyclerView.OnScrollListener {
@@ -17,15 +15,14 @@ public final class AccountScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(RecyclerView view, int i) {
-        super.onScrollStateChanged(view, i);
-        AccountFragment.setScrollState(this.fragment, i);
+    public final void onScrollStateChanged(RecyclerView view, int newState) {
+        super.onScrollStateChanged(view, newState);
+        AccountFragment.setScrollState(this.fragment, newState);
     }
 
     @Override
     public final void onScrolled(RecyclerView view, int dx, int dy) {
         super.onScrolled(view, dx, dy);
-        AccountFragment fragment = this.fragment;
         if (AccountFragment.isTimeSort(fragment)) {
             return;
         }
@@ -42,7 +39,7 @@ public final class AccountScrollListener extends RecyclerView.OnScrollListener {
         if (layoutManager instanceof LinearLayoutManager) {
             position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         }
-        ((FragmentAccountBinding) fragment.mDataBinding).sideBarLayout.onItemScrollUpdateSideBarText(((AccountBean) AccountFragment.getAccountBeanList(fragment).get(position)).getWord());
+        fragment.mDataBinding.sideBarLayout.onItemScrollUpdateSideBarText(AccountFragment.getAccountBeanList(fragment).get(position).getWord());
         // State 0 is idle. Storing -1 makes later onScrolled calls skip updates until the next
         // state change.
         if (AccountFragment.getScrollState(fragment) == 0) {

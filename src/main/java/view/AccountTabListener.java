@@ -21,7 +21,7 @@ public final class AccountTabListener implements TabLayout.OnTabSelectedListener
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        TextView tabTv = (TextView) tab.getCustomView().findViewById(R.id.tvTabName);
+        TextView tabTv = tab.getCustomView().findViewById(R.id.tvTabName);
         // Same selected color and size as TabStyleListener, so both tab rows look alike.
         tabTv.setTextColor(Color.parseColor("#0B1315"));
         tabTv.setTextSize(20);
@@ -38,7 +38,7 @@ public final class AccountTabListener implements TabLayout.OnTabSelectedListener
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        TextView tabTv = (TextView) tab.getCustomView().findViewById(R.id.tvTabName);
+        TextView tabTv = tab.getCustomView().findViewById(R.id.tvTabName);
         tabTv.setTextColor(Color.parseColor("#95959D"));
         tabTv.setTextSize(18);
     }

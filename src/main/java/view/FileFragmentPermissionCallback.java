@@ -2,7 +2,6 @@ package view;
 
 import android.view.View;
 
-import flc.ast.databinding.FragmentFileBinding;
 import flc.ast.fragment.FileFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -16,8 +15,7 @@ public final class FileFragmentPermissionCallback extends StkPermissionHelper.AC
 
     @Override
     public final void onGranted() {
-        FileFragment fragment = this.fragment;
-        ((FragmentFileBinding) fragment.mDataBinding).permissionView.setVisibility(View.INVISIBLE);
+        fragment.mDataBinding.permissionView.setVisibility(View.INVISIBLE);
         // The file list loads only after permission is granted, starting from the fragment's
         // stored path.
         FileFragment.accessGetFilesInDir(fragment, FileFragment.accessPath(fragment));

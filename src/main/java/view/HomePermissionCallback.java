@@ -1,6 +1,5 @@
 package view;
 
-import app.picker.PickConfig;
 import app.picker.PickRequest;
 
 import app.dispatch.AdEventDispatcher;
@@ -13,15 +12,15 @@ public final class HomePermissionCallback extends StkPermissionHelper.ACallback 
     public final HomeFragment fragment;
     public final int mode;
 
-    public HomePermissionCallback(HomeFragment homeFragment, int i) {
+    public HomePermissionCallback(HomeFragment homeFragment, int mode) {
         this.fragment = homeFragment;
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override
     public final void onGranted() {
-        PickRequest sp = AdEventDispatcher.ofActivity(this.fragment.mActivity).createRequest(this.mode == 0 ? 1 : 2);
-        ((PickConfig) sp.config).maxCount = 20;
-        sp.forResult(new AdEventDispatcher(this, 8));
+        PickRequest request = AdEventDispatcher.ofActivity(this.fragment.mActivity).createRequest(this.mode == 0 ? 1 : 2);
+        request.config.maxCount = 20;
+        request.forResult(new AdEventDispatcher(this, 8));
     }
 }

@@ -15,9 +15,9 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
     public final HomeFragment fragment;
     public final String[] titles;
 
-    public HomeTabConfigurator(HomeFragment homeFragment, String[] strArr) {
+    public HomeTabConfigurator(HomeFragment homeFragment, String[] titles) {
         this.fragment = homeFragment;
-        this.titles = strArr;
+        this.titles = titles;
     }
 
     /**
@@ -25,15 +25,15 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
      * restyle.
      */
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // Inflated with no parent, and attached to the tab by setCustomView below.
         View customView = LayoutInflater.from(this.fragment.mContext).inflate(R.layout.item_tab_title, null);
-        TextView tabTv = (TextView) customView.findViewById(R.id.tvTab);
+        TextView tabTv = customView.findViewById(R.id.tvTab);
         // titles must have an entry for every tab position.
-        tabTv.setText(this.titles[i]);
+        tabTv.setText(this.titles[position]);
         // Tab 0 starts in the selected style: color #0B1315 at size 20, the values
         // TabStyleListener uses.
-        if (i == 0) {
+        if (position == 0) {
             tabTv.setTextColor(Color.parseColor("#0B1315"));
             tabTv.setTextSize(20);
         }

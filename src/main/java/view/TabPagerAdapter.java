@@ -12,20 +12,20 @@ import java.util.ArrayList;
  * throws for the missing positions.
  */
 public final class TabPagerAdapter extends FragmentStateAdapter {
-    public final ArrayList fragments;
+    public final ArrayList<Fragment> fragments;
     public final String[] titles;
 
-    public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList arrayList, String[] strArr) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList<Fragment> fragments, String[] titles) {
         super(fragmentManager, lifecycle);
-        this.fragments = arrayList;
-        this.titles = strArr;
+        this.fragments = fragments;
+        this.titles = titles;
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment createFragment(int position) {
         // Returns the stored instance and does not create a new one. Each position always maps to
         // the same fragment object.
-        return (Fragment) this.fragments.get(i);
+        return this.fragments.get(position);
     }
 
     @Override

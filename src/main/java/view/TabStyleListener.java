@@ -18,14 +18,14 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        TextView tabTv = (TextView) tab.getCustomView().findViewById(R.id.tvTab);
+        TextView tabTv = tab.getCustomView().findViewById(R.id.tvTab);
         tabTv.setTextColor(Color.parseColor("#0B1315"));
         tabTv.setTextSize(20);
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        TextView tabTv = (TextView) tab.getCustomView().findViewById(R.id.tvTab);
+        TextView tabTv = tab.getCustomView().findViewById(R.id.tvTab);
         tabTv.setTextColor(Color.parseColor("#95959D"));
         tabTv.setTextSize(18);
     }

@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.entity.JSectionEntity;
 public final class SectionHeaderEntity extends JSectionEntity {
 
     /**
-     * Header rows carry the year as title. The no-arg constructor leaves isHeader false, which
+     * Header rows carry the records' date as title. The no-arg constructor leaves isHeader false, which
      * gives a normal row.
      */
-    public SectionHeaderEntity(String year) {
-        title = year;
+    public SectionHeaderEntity(String date) {
+        title = date;
         isHeader = true;
     }
 

@@ -30,8 +30,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        Object target = this.target;
         switch (actionId) {
             case 0:
                 AlbumActivity.backClick((AlbumActivity) target, view);

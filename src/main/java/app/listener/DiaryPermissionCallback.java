@@ -3,7 +3,6 @@ package app.listener;
 import flc.ast.activity.DiaryActivity;
 
 import app.dispatch.AdEventDispatcher;
-import app.picker.PickConfig;
 import app.picker.PickRequest;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -19,7 +18,7 @@ public final class DiaryPermissionCallback extends StkPermissionHelper.ACallback
     @Override
     public final void onGranted() {
         PickRequest request = AdEventDispatcher.ofActivity(this.activity).createRequest(1);
-        ((PickConfig) request.config).maxCount = 1;
+        request.config.maxCount = 1;
         request.forResult(new AdEventDispatcher(this, 5));
     }
 }

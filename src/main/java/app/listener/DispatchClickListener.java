@@ -38,10 +38,6 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        Object payload = this.payload;
-        Object subject = this.subject;
-        Object owner = this.owner;
         switch (actionId) {
             case 0:
                 AccountActivity.addTagDialogConfirm((AccountActivity) owner, (DialogAddAccountTagBinding) subject, (AddAccountTagDialog) payload, view);

@@ -6,7 +6,7 @@ import flc.ast.fragment.FileFragment;
 import java.io.File;
 import java.util.Comparator;
 
-public final class FileComparator implements Comparator {
+public final class FileComparator implements Comparator<File> {
 
     public final int sortMode;
 
@@ -15,10 +15,7 @@ public final class FileComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object left, Object right) {
-        int sortMode = this.sortMode;
-        File file = (File) left;
-        File otherFile = (File) right;
+    public final int compare(File file, File otherFile) {
         switch (sortMode) {
             case 0:
                 return FileActivity.compareByModified(file, otherFile);

@@ -2,8 +2,6 @@ package app.net;
 
 import java.net.Proxy;
 
-import support.EnumOrdinals;
-
 /**
  * Ordinal lookup tables used by switch statements over {@link Proxy.Type}.
  */
@@ -16,8 +14,5 @@ public abstract class ProxyTypeSwitchMap {
     static {
         $SwitchMap$java$net$Proxy$Type[Proxy.Type.DIRECT.ordinal()] = 1;
         $SwitchMap$java$net$Proxy$Type[Proxy.Type.HTTP.ordinal()] = 2;
-        int[] ordinals = new int[EnumOrdinals.values(11).length];
-        ordinals[4] = 1;
-        ordinals[5] = 2;
     }
 }

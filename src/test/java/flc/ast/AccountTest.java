@@ -81,10 +81,10 @@ public class AccountTest {
         tabs.getTabAt(0).select();
         waitFor(() -> names().equals("[Bob, 张三]"));
 
-        page.mDataBinding.editText.setText("zs");
+        page.mDataBinding.searchEdit.setText("zs");
         assertEquals("[张三]", names());
         assertTrue(letter("Z").isSelected());
-        page.mDataBinding.editText.setText("");
+        page.mDataBinding.searchEdit.setText("");
         assertEquals("[Bob, 张三]", names());
 
         popup().findViewById(R.id.tv1).performClick();   // time order: 张三 came first

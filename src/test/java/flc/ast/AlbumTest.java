@@ -94,7 +94,7 @@ public class AlbumTest {
 
         // The album: its name as title, add two pictures through the picker; the copies are shown.
         AlbumActivity albumAc = next(setup, AlbumActivity.class);
-        assertEquals("Trip", albumAc.mDataBinding.textView.getText().toString());
+        assertEquals("Trip", albumAc.mDataBinding.titleView.getText().toString());
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         for (String name : new String[]{"a.jpg", "b.png"}) {
@@ -104,7 +104,7 @@ public class AlbumTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
-        albumAc.mDataBinding.firstImage.performClick();
+        albumAc.mDataBinding.addView.performClick();
         Activity picker = next(albumAc, Activity.class);
         ListView list = picker.findViewById(android.R.id.list);
         layout(picker);
@@ -136,7 +136,7 @@ public class AlbumTest {
         assertEquals(lock.getString(R.string.text_password_error), toast());
         assertFalse(lock.isFinishing());
         draw(lock, 0, 1, 2, 5);
-        next(lock, ConfidentialActivity.class); // D7, left as it is
+        next(lock, ConfidentialActivity.class);
 
         // Forgot: the stored question is shown locked; a wrong answer clears the field, the right one
         // clears the password flag and a new pattern is drawn.
@@ -275,7 +275,7 @@ public class AlbumTest {
         for (String[] c : cases) {
             AlbumActivity.sFilePath = c[0];
             AlbumActivity ac = Robolectric.buildActivity(AlbumActivity.class).setup().get();
-            assertEquals(c[1], ac.mDataBinding.textView.getText().toString());
+            assertEquals(c[1], ac.mDataBinding.titleView.getText().toString());
         }
     }
 

@@ -100,21 +100,21 @@ public class DiaryTest {
         String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
         assertEquals(today, shown.get(1).getDate());
 
-        page.mDataBinding.editText.setText("Sea");
+        page.mDataBinding.searchEdit.setText("Sea");
         waitForList(1);
         DiaryActivity edit = openRow(0);
-        assertEquals("Sea", edit.mDataBinding.contentEdit.getText().toString());
-        assertEquals(View.VISIBLE, edit.mDataBinding.cancelView.getVisibility());
+        assertEquals("Sea", edit.mDataBinding.titleEdit.getText().toString());
+        assertEquals(View.VISIBLE, edit.mDataBinding.deleteView.getVisibility());
         waitForPicture(edit.mDataBinding.avatarView);
-        edit.mDataBinding.contentEdit.setText("Sea trip");
+        edit.mDataBinding.titleEdit.setText("Sea trip");
         save(edit, false);
-        page.mDataBinding.editText.setText("");
+        page.mDataBinding.searchEdit.setText("");
         shown = waitForList(2);
         assertEquals("Sea trip", shown.get(0).getTitle());
         assertEquals(picture.getPath(), shown.get(0).getFilePath());
 
         DiaryActivity delete = openRow(1);
-        delete.mDataBinding.cancelView.performClick();
+        delete.mDataBinding.deleteView.performClick();
         assertTrue(delete.isFinishing());
         shown = waitForList(1);
         assertEquals("Sea trip", shown.get(0).getTitle());
@@ -140,25 +140,25 @@ public class DiaryTest {
         assertEquals(View.VISIBLE, second.findViewById(R.id.viewItemDiaryLine).getVisibility());
 
         // The title is searched (any case, any part of it); the content is not.
-        page.mDataBinding.editText.setText("SHOP");
+        page.mDataBinding.searchEdit.setText("SHOP");
         assertEquals("Shopping list", waitForList(1).get(0).getTitle());
-        page.mDataBinding.editText.setText("port");
+        page.mDataBinding.searchEdit.setText("port");
         waitForList(0);
         assertEquals(1, page.mDataBinding.recyclerView.getAdapter().getItemCount()); // the empty view
-        page.mDataBinding.editText.setText("");
+        page.mDataBinding.searchEdit.setText("");
         waitForList(2);
     }
 
     @Test
     public void emptyFieldShowsToastAndSavesNothing() {
-        // D10: the first field (contentEdit) takes the title, and its check names the title.
+        // An empty title is named first, then an empty content.
         DiaryActivity activity = Robolectric.buildActivity(DiaryActivity.class).setup().get();
-        activity.mDataBinding.titleEdit.setText("a body");
-        activity.mDataBinding.dateView.performClick();
+        activity.mDataBinding.contentEdit.setText("a body");
+        activity.mDataBinding.addView.performClick();
         assertEquals(activity.getString(R.string.please_enter_title), toast());
-        activity.mDataBinding.titleEdit.setText("");
-        activity.mDataBinding.contentEdit.setText("A title");
-        activity.mDataBinding.dateView.performClick();
+        activity.mDataBinding.contentEdit.setText("");
+        activity.mDataBinding.titleEdit.setText("A title");
+        activity.mDataBinding.addView.performClick();
         assertEquals(activity.getString(R.string.please_enter_content), toast());
         assertFalse(activity.isFinishing());
         assertEquals(0, rowCount());
@@ -178,10 +178,10 @@ public class DiaryTest {
 
     /** Opens DiaryActivity from the page's add button and types the title (first field) and the body. */
     private DiaryActivity add(String title, String content) {
-        page.mDataBinding.imageView.performClick();
+        page.mDataBinding.addView.performClick();
         DiaryActivity activity = started();
-        activity.mDataBinding.contentEdit.setText(title);
-        activity.mDataBinding.titleEdit.setText(content);
+        activity.mDataBinding.titleEdit.setText(title);
+        activity.mDataBinding.contentEdit.setText(content);
         return activity;
     }
 
@@ -199,7 +199,7 @@ public class DiaryTest {
     }
 
     private static void save(DiaryActivity activity, boolean create) {
-        (create ? activity.mDataBinding.dateView : activity.mDataBinding.saveView).performClick();
+        (create ? activity.mDataBinding.addView : activity.mDataBinding.saveView).performClick();
         assertTrue(activity.isFinishing());
     }
 

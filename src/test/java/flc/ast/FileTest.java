@@ -110,9 +110,9 @@ public class FileTest {
         assertEquals(R.drawable.pdf, icon(row(b.rvFile, names(adapter).indexOf("Gamma.pdf"))));
 
         // Search ignores case and the query's outer spaces; clearing restores the listing.
-        b.etSearch.setText("  gAMMA ");
+        b.searchEdit.setText("  gAMMA ");
         assertEquals(Arrays.asList("Gamma.pdf"), names(adapter));
-        b.etSearch.setText("");
+        b.searchEdit.setText("");
         assertEquals(3, adapter.getData().size());
 
         // Sort by size (tv3).
@@ -156,11 +156,11 @@ public class FileTest {
         // Rename note.txt through its info dialog: the extension stays.
         row(list, names(fa).indexOf("note.txt")).findViewById(R.id.tvInfo).performClick();
         FileInfoDialog info = (FileInfoDialog) ShadowDialog.getLatestDialog();
-        assertEquals("note.txt", info.getBinding().d.getText().toString());
-        info.getBinding().e.performClick();
+        assertEquals("note.txt", info.getBinding().nameView.getText().toString());
+        info.getBinding().renameView.performClick();
         DialogRenameBinding rb = ((RenameDialog) ShadowDialog.getLatestDialog()).getBinding();
-        rb.editText.setText("memo");
-        rb.secondTextView.performClick();
+        rb.nameEdit.setText("memo");
+        rb.confirmView.performClick();
         ShadowLooper.idleMainLooper();
         File memo = new File(alpha, "memo.txt");
         assertTrue(memo.isFile());
@@ -220,7 +220,7 @@ public class FileTest {
         assertEquals(Arrays.asList("Y.txt", "empty", "x.tar.gz"), sorted(names(fa)));
         row(list, names(fa).indexOf("empty")).performClick();
         assertTrue(fa.getData().isEmpty());
-        files.mDataBinding.moreIcon.performClick();
+        files.mDataBinding.sortView.performClick();
         assertEquals(app.getString(R.string.no_file), toast());
 
         // Back goes up to the parent folder, not past it.
@@ -229,11 +229,11 @@ public class FileTest {
         assertEquals(new File(start, "a").getPath(), FileActivity.accessCurrentPath(files));
 
         // The popup's tv1 sorts by time, tv2 by name.
-        files.mDataBinding.moreIcon.performClick();
+        files.mDataBinding.sortView.performClick();
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tv2).performClick();
         assertEquals(Arrays.asList("empty", "x.tar.gz", "Y.txt"), names(fa));
-        files.mDataBinding.moreIcon.performClick();
+        files.mDataBinding.sortView.performClick();
         popup.findViewById(R.id.tv1).performClick();
         assertEquals(Arrays.asList("Y.txt", "x.tar.gz", "empty"), names(fa));
 
@@ -242,11 +242,11 @@ public class FileTest {
         assertEquals(Arrays.asList("Y.txt"), names(fa));
         files.mDataBinding.searchEdit.setText("");
 
-        // New folder goes into the current folder (D6); an existing name and a failed make toast.
+        // New folder goes into the current folder; an existing name and a failed make toast.
         String[] tries = {"Y.txt", "Y.txt/sub", "new"};
         int[] toasts = {R.string.folder_exists, R.string.folder_create_fail, R.string.folder_create_success};
         for (int i = 0; i < 3; i++) {
-            files.mDataBinding.moreIcon.performClick();
+            files.mDataBinding.sortView.performClick();
             popup.findViewById(R.id.cardAdd).performClick();
             DialogAddNewFolderBinding ab = ((AddNewFolderDialog) ShadowDialog.getLatestDialog()).getBinding();
             ab.nameEdit.setText(tries[i]);
@@ -262,9 +262,9 @@ public class FileTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof DelDialog);
         row(list, names(fa).indexOf("empty")).findViewById(R.id.tvInfo).performClick();
         FileInfoDialog info = (FileInfoDialog) ShadowDialog.getLatestDialog();
-        assertTrue(info.getBinding().c.getText().toString().endsWith("0" + app.getString(R.string.items)));
+        assertTrue(info.getBinding().infoView.getText().toString().endsWith("0" + app.getString(R.string.items)));
         ShadowToast.reset();
-        info.getBinding().b.performClick();
+        info.getBinding().deleteView.performClick();
         assertEquals(app.getString(R.string.file_del_tips), toast());
         assertFalse(info.isShowing());
         assertTrue(empty.isDirectory());
@@ -287,10 +287,10 @@ public class FileTest {
 
     private static void rename(RecyclerView list, int position, String name) {
         row(list, position).findViewById(R.id.tvInfo).performClick();
-        ((FileInfoDialog) ShadowDialog.getLatestDialog()).getBinding().e.performClick();
+        ((FileInfoDialog) ShadowDialog.getLatestDialog()).getBinding().renameView.performClick();
         DialogRenameBinding rb = ((RenameDialog) ShadowDialog.getLatestDialog()).getBinding();
-        rb.editText.setText(name);
-        rb.secondTextView.performClick();
+        rb.nameEdit.setText(name);
+        rb.confirmView.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -51,7 +51,7 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
      */
     private ArrayList<String> mAddTagList;
 
-    public static int sReqC = 34;
+    public static int sRequestCode = 34;
 
     private AccountDao mAccountDao;
 
@@ -103,8 +103,8 @@ public class AccountActivity extends BaseAc<ActivityAccountBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.leftLayout);
-        getStartEvent5(mDataBinding.rightLayout);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
         mDataBinding.backView.setOnClickListener(new AccountClickListener(this, 0));
         mDataBinding.setClickListener(this);
         mDataBinding.tagRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));

@@ -53,7 +53,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.secondImage.setOnClickListener(new ActivityClickListener(this, 0));
+        mDataBinding.backView.setOnClickListener(new ActivityClickListener(this, 0));
         // Show only the last path segment as the title
         String fileName = sFilePath;
         // Example: a path ending in "/Photos/Trip" shows "Trip". A path with no separator is shown
@@ -66,7 +66,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                 fileName = fileName.substring(lastIndexOf + 1);
             }
         }
-        mDataBinding.textView.setText(fileName);
+        mDataBinding.titleView.setText(fileName);
         mDataBinding.setClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mAlbumActAdapter = new AlbumActAdapter();
@@ -89,7 +89,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view == mDataBinding.firstImage) {
+        if (view == mDataBinding.addView) {
             // Asks for image and video access with an explanation text. AlbumPermissionCallback
             // handles the result.
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")

@@ -40,9 +40,9 @@ public class ConfidentialActivity extends BaseAc<ActivityConfidentialBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.leftLayout);
-        getStartEvent5(mDataBinding.rightLayout);
-        mDataBinding.imageView.setOnClickListener(new ActivityClickListener(this, 1));
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.backView.setOnClickListener(new ActivityClickListener(this, 1));
         mDataBinding.setClickListener(this);
 
         answerArr = new String[]{

@@ -51,24 +51,22 @@ public class DiaryActivity extends BaseAc<ActivityDiaryBinding> {
         mDiaryDao = AppDatabaseHolder.getInstance().database.diaryDao();
         if (sDiaryBean != null) {
             mPath = sDiaryBean.getFilePath();
-            // The fields are crossed: contentEdit shows the title and titleEdit shows the content.
-            // Saving crosses them the same way, so both values round-trip unchanged.
-            mDataBinding.contentEdit.setText(sDiaryBean.getTitle());
-            mDataBinding.titleEdit.setText(sDiaryBean.getContent());
+            mDataBinding.titleEdit.setText(sDiaryBean.getTitle());
+            mDataBinding.contentEdit.setText(sDiaryBean.getContent());
             if (!TextUtils.isEmpty(sDiaryBean.getFilePath())) {
                 Glide.with(mContext).load(sDiaryBean.getFilePath()).into(mDataBinding.avatarView);
             }
 
-            // Edit mode hides the date and shows the cancel and save buttons.
-            mDataBinding.dateView.setVisibility(View.GONE);
-            mDataBinding.cancelView.setVisibility(View.VISIBLE);
+            // Edit mode hides the add button and shows the delete and save buttons.
+            mDataBinding.addView.setVisibility(View.GONE);
+            mDataBinding.deleteView.setVisibility(View.VISIBLE);
             mDataBinding.saveView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void initView() {
-        mDataBinding.imageView.setOnClickListener(new ActivityClickListener(this, 2));
+        mDataBinding.backView.setOnClickListener(new ActivityClickListener(this, 2));
         mDataBinding.setClickListener(this);
     }
 
@@ -103,14 +101,14 @@ public class DiaryActivity extends BaseAc<ActivityDiaryBinding> {
             }
             case R.id.addView:
             case R.id.saveView:
-                String content = mDataBinding.contentEdit.getText().toString();
-                if (TextUtils.isEmpty(content)) {
+                String title = mDataBinding.titleEdit.getText().toString();
+                if (TextUtils.isEmpty(title)) {
                     ToastUtils.showShort(R.string.please_enter_title);
                     return;
                 }
 
-                String title = mDataBinding.titleEdit.getText().toString();
-                if (TextUtils.isEmpty(title)) {
+                String content = mDataBinding.contentEdit.getText().toString();
+                if (TextUtils.isEmpty(content)) {
                     ToastUtils.showShort(R.string.please_enter_content);
                     return;
                 }
@@ -120,8 +118,8 @@ public class DiaryActivity extends BaseAc<ActivityDiaryBinding> {
                 String currDate = TimeUtil.timeByPattern("yyyy/MM/dd");
                 if (sDiaryBean != null) {
                     sDiaryBean.setDate(currDate);
-                    sDiaryBean.setTitle(content);
-                    sDiaryBean.setContent(title);
+                    sDiaryBean.setTitle(title);
+                    sDiaryBean.setContent(content);
                     sDiaryBean.setFilePath(mPath);
                     AppDao appDao = (AppDao) mDiaryDao;
                     RoomDatabase database = appDao.database;
@@ -134,7 +132,7 @@ public class DiaryActivity extends BaseAc<ActivityDiaryBinding> {
                         database.endTransaction();
                     }
                 } else {
-                    DiaryBean bean = new DiaryBean(currDate, content, title, mPath);
+                    DiaryBean bean = new DiaryBean(currDate, title, content, mPath);
                     AppDao appDao = (AppDao) mDiaryDao;
                     RoomDatabase database = appDao.database;
                     database.assertNotSuspendingTransaction();

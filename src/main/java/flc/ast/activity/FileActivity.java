@@ -137,9 +137,9 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.emptyLayout);
-        mDataBinding.sortIcon.setOnClickListener(v -> onBackClicked(v));
-        mDataBinding.moreIcon.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.backView.setOnClickListener(v -> onBackClicked(v));
+        mDataBinding.sortView.setOnClickListener(this);
         mDataBinding.fileList.setLayoutManager(new LinearLayoutManager(mContext));
         mFileAdapter = new FileAdapter();
         mDataBinding.fileList.setAdapter(mFileAdapter);
@@ -195,7 +195,7 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.moreIcon) {
+        if (v == mDataBinding.sortView) {
             // While the empty view is showing, the sort popup is not opened.
             if (mFileAdapter.hasEmptyView()) {
                 ToastUtils.showShort(getString(R.string.no_file));
@@ -222,40 +222,40 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
             File dir = FileUtils.getFileByPath(file.getPath());
 
             if (FileUtils.isDir(dir)) {
-                binding.a.setImageResource(R.drawable.ic_file_folder);
+                binding.iconView.setImageResource(R.drawable.ic_file_folder);
             } else if (MimeUtils.isImgMimeType(file.getPath())) {
-                binding.a.setImageResource(R.drawable.ic_file_img);
+                binding.iconView.setImageResource(R.drawable.ic_file_img);
             } else if (MimeUtils.isVideoMimeType(file.getPath())) {
-                binding.a.setImageResource(R.drawable.ic_file_video);
+                binding.iconView.setImageResource(R.drawable.ic_file_video);
             } else if (MimeUtils.isAudioMimeType(file.getPath())) {
-                binding.a.setImageResource(R.drawable.ic_file_music);
+                binding.iconView.setImageResource(R.drawable.ic_file_music);
             } else if (file.getPath().endsWith(".doc") || file.getPath().endsWith(".docx")) {
-                binding.a.setImageResource(R.drawable.ic_file_word);
+                binding.iconView.setImageResource(R.drawable.ic_file_word);
             } else if (file.getPath().endsWith(".xls") || file.getPath().endsWith(".xlsx")) {
-                binding.a.setImageResource(R.drawable.ic_file_excel);
+                binding.iconView.setImageResource(R.drawable.ic_file_excel);
             } else if (file.getPath().endsWith(".ppt") || file.getPath().endsWith(".pptx")) {
-                binding.a.setImageResource(R.drawable.ic_file_ppt);
+                binding.iconView.setImageResource(R.drawable.ic_file_ppt);
             } else if (file.getPath().endsWith(".zip")) {
-                binding.a.setImageResource(R.drawable.ic_file_zip);
+                binding.iconView.setImageResource(R.drawable.ic_file_zip);
             } else if (file.getPath().endsWith(".pdf")) {
-                binding.a.setImageResource(R.drawable.ic_file_pdf);
+                binding.iconView.setImageResource(R.drawable.ic_file_pdf);
             } else if (file.getPath().endsWith(".txt")) {
-                binding.a.setImageResource(R.drawable.ic_file_txt);
+                binding.iconView.setImageResource(R.drawable.ic_file_txt);
             } else {
-                binding.a.setImageResource(R.drawable.ic_file_other);
+                binding.iconView.setImageResource(R.drawable.ic_file_other);
             }
-            binding.d.setText(file.getName());
+            binding.nameView.setText(file.getName());
 
             // Shows the date as yyyy/MM/dd, then two tabs, then the entry count for folders or
             // FileUtils.getSize of the file otherwise.
             String content = TimeUtil.timeByPattern(file.lastModified(), "yyyy/MM/dd");
             content += "\t\t";
             content += file.isDirectory() ? (FileUtils.listFilesInDir(file).size() + getString(R.string.items)) : FileUtils.getSize(file);
-            binding.c.setText(content);
+            binding.infoView.setText(content);
 
-            binding.b.setOnClickListener(v1 -> openDeleteDialog(fileInfoDialog, file, position, v1));
+            binding.deleteView.setOnClickListener(v1 -> openDeleteDialog(fileInfoDialog, file, position, v1));
 
-            binding.e.setOnClickListener(v1 -> openRenameDialog(fileInfoDialog, file, v1));
+            binding.renameView.setOnClickListener(v1 -> openRenameDialog(fileInfoDialog, file, v1));
         } else if (v.getId() == R.id.tvDel) {
             // Folders are never deleted from the list. The info dialog path refuses them the same
             // way.
@@ -363,9 +363,9 @@ public class FileActivity extends BaseAc<ActivityFileBinding> {
         renameDialog.show();
 
         DialogRenameBinding binding = renameDialog.getBinding();
-        binding.secondTextView.setOnClickListener(v1 -> {
+        binding.confirmView.setOnClickListener(v1 -> {
             //获取新的名字
-            String newName = binding.editText.getText().toString().trim();
+            String newName = binding.nameEdit.getText().toString().trim();
             // An empty or whitespace-only name shows a toast and leaves the dialog open.
             if (TextUtils.isEmpty(newName)) {
                 ToastUtils.showShort(R.string.name_empty);

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import flc.ast.BaseAc;
@@ -28,7 +30,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
     @Override
     public void initView() {
         String[] titles = getResources().getStringArray(R.array.screens_main_tabs);
-        ArrayList fragments = new ArrayList<>(Arrays.asList(new HomeFragment(), new FileFragment(), new AccountFragment(), new DiaryFragment()));
+        ArrayList<Fragment> fragments = new ArrayList<>(Arrays.asList(new HomeFragment(), new FileFragment(), new AccountFragment(), new DiaryFragment()));
         // Swiping would fight the pages' own lists and tabs, so only the bar switches pages.
         mDataBinding.viewPager.setUserInputEnabled(false);
         // All four pages stay alive, so a page never comes back as a fresh copy.

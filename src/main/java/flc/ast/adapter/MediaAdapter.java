@@ -26,17 +26,12 @@ public class MediaAdapter extends BaseSectionQuickAdapter<SectionHeaderEntity, B
     }
 
     @Override
-    public final void convertHeader(BaseViewHolder helper, SectionHeaderEntity item) {
-        // Every header item must be a SectionHeaderEntity, or this cast throws ClassCastException;
-        // convert makes the same cast.
-        SectionHeaderEntity header = (SectionHeaderEntity) item;
+    public final void convertHeader(BaseViewHolder helper, SectionHeaderEntity header) {
         helper.setText(R.id.tv_section_title, header.title);
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, SectionHeaderEntity item) {
-        SectionHeaderEntity section = (SectionHeaderEntity) item;
-
+    public final void convert(BaseViewHolder helper, SectionHeaderEntity section) {
         ImageView ivPhoto = helper.getView(R.id.iv_photo);
         Glide.with(getContext()).load(section.subtitle).into(ivPhoto);
 

@@ -60,10 +60,10 @@ public class AccountBean {
             fullPinyin = "";
         } else {
             String head = name.trim().substring(0, 1);
-            HashMap replacements = TextUtil.firstCharReplacements;
+            HashMap<String, String> replacements = TextUtil.firstCharReplacements;
             // If the trimmed first char has a replacement, every occurrence of that char in name
             // is replaced, not only the first.
-            char[] chars = (replacements.containsKey(head) ? name.replace(head, (CharSequence) replacements.get(head)) : name).toCharArray();
+            char[] chars = (replacements.containsKey(head) ? name.replace(head, replacements.get(head)) : name).toCharArray();
             HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
             format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
             format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
@@ -100,10 +100,10 @@ public class AccountBean {
                     initial = null;
                 } else {
                     String head = name.trim().substring(0, 1);
-                    HashMap replacements = TextUtil.firstCharReplacements;
+                    HashMap<String, String> replacements = TextUtil.firstCharReplacements;
                     // With a replacement, its first char is looked up; otherwise the first char of
                     // the untrimmed name.
-                    char headChar = (replacements.containsKey(head) ? (String) replacements.get(head) : name).charAt(0);
+                    char headChar = (replacements.containsKey(head) ? replacements.get(head) : name).charAt(0);
                     String[] readings = PinyinHelper.toHanyuPinyinStringArray(headChar);
                     // A char with no reading falls back to itself.
                     initial = (readings != null ? "" + readings[0].charAt(0) : "" + headChar).toUpperCase();

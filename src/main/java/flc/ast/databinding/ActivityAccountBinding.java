@@ -23,14 +23,14 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
     public final StkEditText nameEdit;
     public final StkEditText accountEdit;
     public final StkEditText passwordEdit;
-    public final RelativeLayout leftLayout;
-    public final RelativeLayout rightLayout;
+    public final RelativeLayout event1Container;
+    public final RelativeLayout event5Container;
     public final ImageView backView;
     public final RecyclerView tagRecyclerView;
     public final TextView titleView;
     public ActivityAccountBinding(DataBindingComponent bindingComponent, View root, StkTextView addView,
             StkTextView saveView, StkTextView deleteView, StkEditText nameEdit, StkEditText accountEdit,
-            StkEditText passwordEdit, RelativeLayout leftLayout, RelativeLayout rightLayout, ImageView backView,
+            StkEditText passwordEdit, RelativeLayout event1Container, RelativeLayout event5Container, ImageView backView,
             RecyclerView tagRecyclerView, TextView titleView) {
         super((Object) bindingComponent, root, 0);
         this.addView = addView;
@@ -39,8 +39,8 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
         this.nameEdit = nameEdit;
         this.accountEdit = accountEdit;
         this.passwordEdit = passwordEdit;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
         this.backView = backView;
         this.tagRecyclerView = tagRecyclerView;
         this.titleView = titleView;

@@ -16,22 +16,22 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
      * Written by setClickListener and read in executeBindings.
      */
     public View.OnClickListener mClickListener;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView addView;
+    public final ImageView backView;
     public final RecyclerView recyclerView;
-    public final TextView textView;
+    public final TextView titleView;
     public ActivityAlbumBinding(DataBindingComponent bindingComponent, View root
-        , ImageView firstImage
-        , ImageView secondImage
+        , ImageView addView
+        , ImageView backView
         , RecyclerView recyclerView
-        , TextView textView
+        , TextView titleView
     ) {
         // 0 observed local fields, which is why onFieldChange in the Impl always returns false.
         super((Object) bindingComponent, root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.addView = addView;
+        this.backView = backView;
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.titleView = titleView;
     }
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

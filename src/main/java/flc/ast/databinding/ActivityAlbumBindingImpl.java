@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import flc.ast.R;
 
 /**
- * Only firstImage receives the click listener. The other views are held but never bound.
+ * Only addView receives the click listener. The other views are held but never bound.
  */
 public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
 
@@ -25,9 +25,9 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
         sViewsWithIds.put(R.id.event5Container, 6);
     }
 
-    public ActivityAlbumBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, RecyclerView recyclerView, TextView textView) {
-        super(bindingComponent, root, firstImage, secondImage, recyclerView, textView);
+    public ActivityAlbumBindingImpl(DataBindingComponent bindingComponent, View root, ImageView addView,
+            ImageView backView, RecyclerView recyclerView, TextView titleView) {
+        super(bindingComponent, root, addView, backView, recyclerView, titleView);
     }
 
     public ActivityAlbumBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -44,7 +44,7 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
     public final void invalidateAll() {
         synchronized(this) {
                 // Flag 1 (0x2) is the invalidate-all bit. It alone passes the 0x3 mask, so the
-                // listener is reapplied to firstImage.
+                // listener is reapplied to addView.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -104,7 +104,7 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
         View.OnClickListener clickListener = mClickListener;
         // Either flag triggers binding. Example: 0x1 from setClickListener gives 0x1 & 0x3 = 0x1.
         if ((dirtyFlags & 0x3L) != 0) {
-                    this.firstImage.setOnClickListener(clickListener);
+                    this.addView.setOnClickListener(clickListener);
         }
     }
     public long mDirtyFlags;

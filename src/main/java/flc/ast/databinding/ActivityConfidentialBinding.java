@@ -17,33 +17,33 @@ import stark.common.basic.view.StkTextView;
  */
 public abstract class ActivityConfidentialBinding extends ViewDataBinding {
     /**
-     * Set by the Impl's setClickListener and applied to titleView and actionView during
+     * Set by the Impl's setClickListener and applied to confirmView and actionView during
      * executeBindings.
      */
     public View.OnClickListener mClickListener;
-    public final StkTextView titleView;
+    public final StkTextView confirmView;
     public final StkEditText inputEdit;
-    public final RelativeLayout leftLayout;
-    public final RelativeLayout rightLayout;
-    public final ImageView imageView;
+    public final RelativeLayout event1Container;
+    public final RelativeLayout event5Container;
+    public final ImageView backView;
     public final StkTextView actionView;
     public final TextView label;
     public ActivityConfidentialBinding(DataBindingComponent bindingComponent, View root
-        , StkTextView titleView
+        , StkTextView confirmView
         , StkEditText inputEdit
-        , RelativeLayout leftLayout
-        , RelativeLayout rightLayout
-        , ImageView imageView
+        , RelativeLayout event1Container
+        , RelativeLayout event5Container
+        , ImageView backView
         , StkTextView actionView
         , TextView label
     ) {
         // The 0 declares no observed local fields, so no field change ever triggers a rebind.
         super((Object) bindingComponent, root, 0);
-        this.titleView = titleView;
+        this.confirmView = confirmView;
         this.inputEdit = inputEdit;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.imageView = imageView;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.backView = backView;
         this.actionView = actionView;
         this.label = label;
     }

@@ -14,7 +14,7 @@ import stark.common.basic.view.StkTextView;
 import flc.ast.R;
 
 /**
- * Binds the click listener to titleView and actionView only. The edit field, layouts, image and
+ * Binds the click listener to confirmView and actionView only. The edit field, layouts, image and
  * label stay unbound.
  */
 public class ActivityConfidentialBindingImpl extends ActivityConfidentialBinding {
@@ -29,10 +29,10 @@ public class ActivityConfidentialBindingImpl extends ActivityConfidentialBinding
         sViewsWithIds.put(R.id.event5Container, 7);
     }
 
-    public ActivityConfidentialBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView titleView,
-            StkEditText inputEdit, RelativeLayout leftLayout, RelativeLayout rightLayout, ImageView imageView,
+    public ActivityConfidentialBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView confirmView,
+            StkEditText inputEdit, RelativeLayout event1Container, RelativeLayout event5Container, ImageView backView,
             StkTextView actionView, TextView label) {
-        super(bindingComponent, root, titleView, inputEdit, leftLayout, rightLayout, imageView, actionView, label);
+        super(bindingComponent, root, confirmView, inputEdit, event1Container, event5Container, backView, actionView, label);
     }
 
     public ActivityConfidentialBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -110,7 +110,7 @@ public class ActivityConfidentialBindingImpl extends ActivityConfidentialBinding
         View.OnClickListener clickListener = mClickListener;
         // Both views always get the same listener. Null removes it from both.
         if ((dirtyFlags & 0x3L) != 0) {
-                    this.titleView.setOnClickListener(clickListener);
+                    this.confirmView.setOnClickListener(clickListener);
                     this.actionView.setOnClickListener(clickListener);
         }
     }

@@ -20,29 +20,29 @@ public abstract class ActivityDiaryBinding extends ViewDataBinding {
      */
     public View.OnClickListener mClickListener;
     public final StkTextView saveView;
-    public final StkTextView cancelView;
-    public final StkTextView dateView;
-    public final StkEditText titleEdit;
+    public final StkTextView deleteView;
+    public final StkTextView addView;
     public final StkEditText contentEdit;
-    public final ImageView imageView;
+    public final StkEditText titleEdit;
+    public final ImageView backView;
     public final RoundImageView avatarView;
     public ActivityDiaryBinding(DataBindingComponent bindingComponent, View root
         , StkTextView saveView
-        , StkTextView cancelView
-        , StkTextView dateView
-        , StkEditText titleEdit
+        , StkTextView deleteView
+        , StkTextView addView
         , StkEditText contentEdit
-        , ImageView imageView
+        , StkEditText titleEdit
+        , ImageView backView
         , RoundImageView avatarView
     ) {
         // 0 observed local fields, which matches onFieldChange in the Impl always returning false.
         super((Object) bindingComponent, root, 0);
         this.saveView = saveView;
-        this.cancelView = cancelView;
-        this.dateView = dateView;
-        this.titleEdit = titleEdit;
+        this.deleteView = deleteView;
+        this.addView = addView;
         this.contentEdit = contentEdit;
-        this.imageView = imageView;
+        this.titleEdit = titleEdit;
+        this.backView = backView;
         this.avatarView = avatarView;
     }
     public abstract void setClickListener(View.OnClickListener clickListener);

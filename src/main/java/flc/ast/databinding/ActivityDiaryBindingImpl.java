@@ -13,8 +13,8 @@ import stark.common.basic.view.StkTextView;
 import flc.ast.R;
 
 /**
- * Binds one click listener to saveView, cancelView, dateView and avatarView. The edits and
- * imageView are left alone.
+ * Binds one click listener to saveView, deleteView, addView and avatarView. The edits and
+ * backView are left alone.
  */
 public class ActivityDiaryBindingImpl extends ActivityDiaryBinding {
 
@@ -29,9 +29,9 @@ public class ActivityDiaryBindingImpl extends ActivityDiaryBinding {
     }
 
     public ActivityDiaryBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView saveView,
-            StkTextView cancelView, StkTextView dateView, StkEditText titleEdit, StkEditText contentEdit,
-            ImageView imageView, RoundImageView avatarView) {
-        super(bindingComponent, root, saveView, cancelView, dateView, titleEdit, contentEdit, imageView, avatarView);
+            StkTextView deleteView, StkTextView addView, StkEditText contentEdit, StkEditText titleEdit,
+            ImageView backView, RoundImageView avatarView) {
+        super(bindingComponent, root, saveView, deleteView, addView, contentEdit, titleEdit, backView, avatarView);
     }
 
     public ActivityDiaryBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -111,8 +111,8 @@ public class ActivityDiaryBindingImpl extends ActivityDiaryBinding {
         // so the four views are rebound.
         if ((dirtyFlags & 0x3L) != 0) {
                     this.saveView.setOnClickListener(clickListener);
-                    this.cancelView.setOnClickListener(clickListener);
-                    this.dateView.setOnClickListener(clickListener);
+                    this.deleteView.setOnClickListener(clickListener);
+                    this.addView.setOnClickListener(clickListener);
                     this.avatarView.setOnClickListener(clickListener);
         }
     }

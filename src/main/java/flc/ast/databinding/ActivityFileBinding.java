@@ -18,23 +18,23 @@ import stark.common.basic.view.StkEditText;
 public abstract class ActivityFileBinding extends ViewDataBinding {
     public View.OnClickListener mClickListener;
     public final StkEditText searchEdit;
-    public final RelativeLayout emptyLayout;
-    public final ImageView sortIcon;
-    public final ImageView moreIcon;
+    public final RelativeLayout event1Container;
+    public final ImageView backView;
+    public final ImageView sortView;
     public final SlideRecyclerView fileList;
     public ActivityFileBinding(DataBindingComponent bindingComponent, View root
         , StkEditText searchEdit
-        , RelativeLayout emptyLayout
-        , ImageView sortIcon
-        , ImageView moreIcon
+        , RelativeLayout event1Container
+        , ImageView backView
+        , ImageView sortView
         , SlideRecyclerView fileList
     ) {
         // The 0 means no observed local fields are tracked for this layout.
         super((Object) bindingComponent, root, 0);
         this.searchEdit = searchEdit;
-        this.emptyLayout = emptyLayout;
-        this.sortIcon = sortIcon;
-        this.moreIcon = moreIcon;
+        this.event1Container = event1Container;
+        this.backView = backView;
+        this.sortView = sortView;
         this.fileList = fileList;
     }
 }

@@ -31,8 +31,8 @@ public class ActivityFileBindingImpl extends ActivityFileBinding {
     }
 
     public ActivityFileBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText searchEdit,
-            RelativeLayout emptyLayout, ImageView sortIcon, ImageView moreIcon, SlideRecyclerView fileList) {
-        super(bindingComponent, root, searchEdit, emptyLayout, sortIcon, moreIcon, fileList);
+            RelativeLayout event1Container, ImageView backView, ImageView sortView, SlideRecyclerView fileList) {
+        super(bindingComponent, root, searchEdit, event1Container, backView, sortView, fileList);
     }
 
     public ActivityFileBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.StkTextView;
 
 /**
- * a: file icon, b: delete, c: date and size, d: name, e: rename (the names FileActivity uses).
+ * The file's icon, delete, date and size, name and rename views; FileActivity fills them.
  */
 public abstract class DialogFileInfoBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final StkTextView b;
-    public final TextView c;
-    public final TextView d;
-    public final StkTextView e;
-    public DialogFileInfoBinding(DataBindingComponent bindingComponent, View root, ImageView a, StkTextView b,
-            TextView c, TextView d, StkTextView e) {
+    public final ImageView iconView;
+    public final StkTextView deleteView;
+    public final TextView infoView;
+    public final TextView nameView;
+    public final StkTextView renameView;
+    public DialogFileInfoBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, StkTextView deleteView,
+            TextView infoView, TextView nameView, StkTextView renameView) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.iconView = iconView;
+        this.deleteView = deleteView;
+        this.infoView = infoView;
+        this.nameView = nameView;
+        this.renameView = renameView;
     }
 }

@@ -16,13 +16,13 @@ import stark.common.basic.view.StkTextView;
 public abstract class DialogRenameBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEditText editText;
+    public final StkEditText nameEdit;
 
     @NonNull
-    public final StkTextView firstTextView;
+    public final StkTextView cancelView;
 
     @NonNull
-    public final StkTextView secondTextView;
+    public final StkTextView confirmView;
 
     /**
      * Argument order differs from field order: the two text views come first and the edit field
@@ -30,8 +30,8 @@ public abstract class DialogRenameBinding extends ViewDataBinding {
      */
     public DialogRenameBinding(DataBindingComponent _bindingComponent, View _root, StkTextView stkTextView, StkTextView stkTextView2, StkEditText stkEditText) {
         super((Object) _bindingComponent, _root, 0);
-        this.firstTextView = stkTextView;
-        this.secondTextView = stkTextView2;
-        this.editText = stkEditText;
+        this.cancelView = stkTextView;
+        this.confirmView = stkTextView2;
+        this.nameEdit = stkEditText;
     }
 }

@@ -12,8 +12,8 @@ import flc.ast.R;
 
 public class DialogRenameBindingImpl extends DialogRenameBinding {
 
-    public DialogRenameBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView textView, StkTextView textView2, StkEditText editText) {
-        super(bindingComponent, root, textView, textView2, editText);
+    public DialogRenameBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView textView, StkTextView textView2, StkEditText nameEdit) {
+        super(bindingComponent, root, textView, textView2, nameEdit);
     }
 
     public DialogRenameBindingImpl(DataBindingComponent bindingComponent, View root) {

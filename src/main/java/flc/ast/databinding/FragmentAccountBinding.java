@@ -14,18 +14,18 @@ import com.lzj.sidebar.SideBarLayout;
 import stark.common.basic.view.StkEditText;
 
 public abstract class FragmentAccountBinding extends ViewDataBinding {
-    public final StkEditText editText;
-    public final RelativeLayout relativeLayout;
+    public final StkEditText searchEdit;
+    public final RelativeLayout event1Container;
     public final ImageView addView;
     public final RecyclerView recyclerView;
     public final SideBarLayout sideBarLayout;
     public final TabLayout tabLayout;
-    public FragmentAccountBinding(DataBindingComponent bindingComponent, View root, StkEditText editText,
-            RelativeLayout relativeLayout, ImageView addView, RecyclerView recyclerView, SideBarLayout sideBarLayout,
+    public FragmentAccountBinding(DataBindingComponent bindingComponent, View root, StkEditText searchEdit,
+            RelativeLayout event1Container, ImageView addView, RecyclerView recyclerView, SideBarLayout sideBarLayout,
             TabLayout tabLayout) {
         super((Object) bindingComponent, root, 0);
-        this.editText = editText;
-        this.relativeLayout = relativeLayout;
+        this.searchEdit = searchEdit;
+        this.event1Container = event1Container;
         this.addView = addView;
         this.recyclerView = recyclerView;
         this.sideBarLayout = sideBarLayout;

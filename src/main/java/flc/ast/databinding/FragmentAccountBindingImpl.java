@@ -21,8 +21,8 @@ import flc.ast.R;
  */
 public class FragmentAccountBindingImpl extends FragmentAccountBinding {
 
-    public FragmentAccountBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText, RelativeLayout relativeLayout, ImageView imageView, RecyclerView recyclerView, SideBarLayout sideBarLayout, TabLayout tabLayout) {
-        super(bindingComponent, root, editText, relativeLayout, imageView, recyclerView, sideBarLayout, tabLayout);
+    public FragmentAccountBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText searchEdit, RelativeLayout event1Container, ImageView imageView, RecyclerView recyclerView, SideBarLayout sideBarLayout, TabLayout tabLayout) {
+        super(bindingComponent, root, searchEdit, event1Container, imageView, recyclerView, sideBarLayout, tabLayout);
     }
 
     public FragmentAccountBindingImpl(DataBindingComponent bindingComponent, View root) {

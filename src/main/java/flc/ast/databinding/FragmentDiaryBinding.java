@@ -18,13 +18,13 @@ import stark.common.basic.view.StkEditText;
 public abstract class FragmentDiaryBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEditText editText;
+    public final StkEditText searchEdit;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView addView;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout event1Container;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -33,11 +33,11 @@ public abstract class FragmentDiaryBinding extends ViewDataBinding {
      * Views arrive as edit field, layout, image, list, which is not the order in which the fields
      * are declared.
      */
-    public FragmentDiaryBinding(DataBindingComponent _bindingComponent, View _root, StkEditText stkEditText, RelativeLayout relativeLayout, ImageView imageView, RecyclerView recyclerView) {
+    public FragmentDiaryBinding(DataBindingComponent _bindingComponent, View _root, StkEditText stkEditText, RelativeLayout event1Container, ImageView addView, RecyclerView recyclerView) {
         super((Object) _bindingComponent, _root, 0);
-        this.editText = stkEditText;
-        this.relativeLayout = relativeLayout;
-        this.imageView = imageView;
+        this.searchEdit = stkEditText;
+        this.event1Container = event1Container;
+        this.addView = addView;
         this.recyclerView = recyclerView;
     }
 }

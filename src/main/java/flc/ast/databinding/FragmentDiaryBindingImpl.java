@@ -14,8 +14,8 @@ import flc.ast.R;
 
 public class FragmentDiaryBindingImpl extends FragmentDiaryBinding {
 
-    public FragmentDiaryBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText, RelativeLayout relativeLayout, ImageView imageView, RecyclerView recyclerView) {
-        super(bindingComponent, root, editText, relativeLayout, imageView, recyclerView);
+    public FragmentDiaryBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText searchEdit, RelativeLayout event1Container, ImageView addView, RecyclerView recyclerView) {
+        super(bindingComponent, root, searchEdit, event1Container, addView, recyclerView);
     }
 
     public FragmentDiaryBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -13,15 +13,15 @@ import stark.common.basic.view.StkEditText;
 
 public abstract class FragmentFileBinding extends ViewDataBinding {
     public final Button permissionView;
-    public final StkEditText etSearch;
+    public final StkEditText searchEdit;
     public final RelativeLayout event1Container;
     public final ImageView sortView;
     public final RecyclerView rvFile;
     public FragmentFileBinding(DataBindingComponent bindingComponent, View root, Button permissionView,
-            StkEditText etSearch, RelativeLayout event1Container, ImageView sortView, RecyclerView rvFile) {
+            StkEditText searchEdit, RelativeLayout event1Container, ImageView sortView, RecyclerView rvFile) {
         super((Object) bindingComponent, root, 0);
         this.permissionView = permissionView;
-        this.etSearch = etSearch;
+        this.searchEdit = searchEdit;
         this.event1Container = event1Container;
         this.sortView = sortView;
         this.rvFile = rvFile;

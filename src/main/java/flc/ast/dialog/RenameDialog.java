@@ -39,6 +39,6 @@ public class RenameDialog extends BaseEventDialog<DialogRenameBinding> {
     @Override
     public void initContentView(View view) {
         // Index 9, the rename dialog's value.
-        mContentDataBinding.firstTextView.setOnClickListener(new ActivityClickListener(this, 9));
+        mContentDataBinding.cancelView.setOnClickListener(new ActivityClickListener(this, 9));
     }
 }

@@ -125,7 +125,7 @@ public class AccountFragment extends BaseNoModelFragment<FragmentAccountBinding>
         mDataBinding.recyclerView.addOnScrollListener(new AccountScrollListener(this));
     }
 
-    public static List getAccountBeanList(AccountFragment fragment) {
+    public static List<AccountBean> getAccountBeanList(AccountFragment fragment) {
         return fragment.mAccountBeanList;
     }
 
@@ -187,7 +187,7 @@ public class AccountFragment extends BaseNoModelFragment<FragmentAccountBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.relativeLayout);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
 
         // seed the stored tag list with the default tags
         if (CollectionUtils.isEmpty(MediaUtils.getTags())) {
@@ -210,7 +210,7 @@ public class AccountFragment extends BaseNoModelFragment<FragmentAccountBinding>
         mAccountPopup.setListener(new AccountFragmentHolder(this));
 
         // 静默搜索
-        mDataBinding.editText.addTextChangedListener(new SearchTextWatcher(this, 1));
+        mDataBinding.searchEdit.addTextChangedListener(new SearchTextWatcher(this, 1));
 
         initSideBarLayout();
     }
@@ -253,7 +253,7 @@ public class AccountFragment extends BaseNoModelFragment<FragmentAccountBinding>
         if (resultCode == Activity.RESULT_OK) {
             // Only results from AccountActivity are handled; each string in the "data" extra
             // becomes a new tab.
-            if (requestCode == AccountActivity.sReqC ) {
+            if (requestCode == AccountActivity.sRequestCode) {
                 List<String> data1 = data.getStringArrayListExtra("data");
 
                 // Returned tags are appended after the existing tabs in list order.
@@ -292,10 +292,10 @@ public class AccountFragment extends BaseNoModelFragment<FragmentAccountBinding>
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         AccountBean accountBean = mAccountAdapter.getItem(position);
         // The chosen account is passed through a static field, not the intent; the result for
-        // sReqC brings back any new tags.
+        // sRequestCode brings back any new tags.
         AccountActivity.sAccountBean = accountBean;
         Intent intent = new Intent(mContext, AccountActivity.class);
-        startActivityForResult(intent, AccountActivity.sReqC);
+        startActivityForResult(intent, AccountActivity.sRequestCode);
     }
 
     @Override

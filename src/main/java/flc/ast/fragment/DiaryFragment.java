@@ -34,7 +34,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
 
     private DiaryDao mDiaryDao;
     private DiaryAdapter mDiaryAdapter;
-    private androidx.lifecycle.LiveData<java.util.List<DiaryBean>> mCurrentDiaryList;
+    private LiveData<List<DiaryBean>> mCurrentDiaryList;
 
     //searchDiaries(String query) — filters the diaries by the query string in their title
     private void searchDiaries(String query) {
@@ -78,11 +78,11 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.relativeLayout);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
 
         mDiaryDao = AppDatabaseHolder.getInstance().database.diaryDao();
 
-        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.addView.setOnClickListener(this);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mDiaryAdapter = new DiaryAdapter();
         mDataBinding.recyclerView.setAdapter(mDiaryAdapter);
@@ -90,7 +90,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
         mDiaryAdapter.setEmptyView(R.layout.layout_empty2);
 
         // 静默搜索
-        mDataBinding.editText.addTextChangedListener(new SearchTextWatcher(this, 2));
+        mDataBinding.searchEdit.addTextChangedListener(new SearchTextWatcher(this, 2));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.imageView) {
+        if (v == mDataBinding.addView) {
             startActivity(DiaryActivity.class);
         }
     }

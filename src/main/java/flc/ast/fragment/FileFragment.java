@@ -64,7 +64,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         mFileAdapter.setEmptyView(R.layout.empty_view);
         mFilePopup = new FilePopup(mContext);
         mFilePopup.setListener(new AdEventDispatcher(this, 7));
-        mDataBinding.etSearch.addTextChangedListener(new SearchTextWatcher(this, 3));
+        mDataBinding.searchEdit.addTextChangedListener(new SearchTextWatcher(this, 3));
     }
 
     private void filterRecords(String keyword) {
@@ -167,21 +167,21 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
      * Sorts the list by the given sort type (1, 2 or 3) and refreshes the adapter.
      *
      * @param sort  sort type
-     * @param fiels list
+     * @param files list
      */
-    private void listSort(int sort, List<File> fiels) {
+    private void listSort(int sort, List<File> files) {
         // The list is sorted in place and only notifyDataSetChanged follows. The list passed must
         // be the adapter's own data for the new order to show. Any value other than 1, 2 or 3
         // leaves the order unchanged but still refreshes.
         switch (sort) {
             case 1:
-                Collections.sort(fiels, new FileComparator(3));
+                Collections.sort(files, new FileComparator(3));
                 break;
             case 2:
-                Collections.sort(fiels, new FileComparator(4));
+                Collections.sort(files, new FileComparator(4));
                 break;
             case 3:
-                Collections.sort(fiels, new FileComparator(5));
+                Collections.sort(files, new FileComparator(5));
                 break;
         }
         mFileAdapter.notifyDataSetChanged();

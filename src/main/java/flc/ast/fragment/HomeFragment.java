@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import flc.ast.R;
@@ -76,7 +78,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mPhotoFragment = MediaFragment.newInstance(0);
         mVideoFragment = MediaFragment.newInstance(1);
         mAlbumFragment = new AlbumFragment();
-        ArrayList fragments = new ArrayList<>(Arrays.asList(mPhotoFragment, mVideoFragment, mAlbumFragment));
+        ArrayList<Fragment> fragments = new ArrayList<>(Arrays.asList(mPhotoFragment, mVideoFragment, mAlbumFragment));
         // All three tabs stay alive: getFirstTab/getSecondTab must name the shown pages.
         mDataBinding.viewPager.setOffscreenPageLimit(2);
         mDataBinding.viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), getLifecycle(), fragments, titles));

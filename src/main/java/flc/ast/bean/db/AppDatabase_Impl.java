@@ -7,6 +7,7 @@ import db.RoomSchemaCallback;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -27,36 +28,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile AppDao accountDao;
 
     // Accessors for RoomDatabase's protected callback list and database
-    public static List callbacks(AppDatabase_Impl impl) {
+
+    public static List<RoomDatabase.Callback> getCallbacks(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    /**
-     * All these accessors return the same list instance, not copies.
-     */
-    public static List callbackList(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
 
-    public static List getCallbacks(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
 
-    public static List callbacksFor(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
 
-    public static List currentCallbacks(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List allCallbacks(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List databaseCallbacks(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
 
     /**
      * Sets the protected mDatabase field directly; no callbacks run here.
@@ -70,13 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         super.internalInitInvalidationTracker(db);
     }
 
-    public static List registeredCallbacks(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
 
-    public static List roomCallbacks(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
