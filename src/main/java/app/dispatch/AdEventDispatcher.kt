@@ -1,7 +1,6 @@
 package app.dispatch
 
 import android.app.Activity
-import android.content.Context
 import android.util.SparseArray
 import android.view.View
 import android.widget.FrameLayout
@@ -37,20 +36,22 @@ import app.splash.SplashAdLoader
 import cache.CacheKeys
 import app.title.TitleBarListener
 import app.zoom.ZoomAttacher
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.bumptech.glide.Glide
 import com.bytedance.msdk.adapter.baidu.a_2
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.dfa.GDTAppDialogClickListener
-import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
-import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
 import com.stark.more.CommonMoreInfoActivity
@@ -62,7 +63,6 @@ import com.stark.picselect.fragment.SelectVideoFragment
 import flc.ast.activity.AlbumActivity
 import flc.ast.activity.DiaryActivity
 import flc.ast.activity.FileActivity
-import flc.ast.databinding.ActivityDiaryBinding
 import flc.ast.databinding.DialogAddNewFolderBinding
 import flc.ast.dialog.AddNewFolderDialog
 import flc.ast.fragment.FileFragment
@@ -91,13 +91,13 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
     val type: Int
     var target: Any? = null
 
-    constructor(i: Int) {
-        type = i
+    constructor(type: Int) {
+        this.type = type
     }
 
-    constructor(obj: Any?, i: Int) {
-        type = i
-        target = obj
+    constructor(target: Any?, type: Int) {
+        this.type = type
+        this.target = target
     }
 
     /**
@@ -117,41 +117,8 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
         target = activity
     }
 
-    private fun handleAdError(p0: AdError?) {
-    }
-
-    private fun handleAdErrorAlt(p0: AdError?) {
-    }
-
-    private fun onStubK() {
-    }
-
-    private fun onStubL() {
-    }
-
-    private fun onStubM() {
-    }
-
-    private fun onStubN() {
-    }
-
-    private fun onStubQ() {
-    }
-
-    private fun onStubR() {
-    }
-
-    private fun onStubS() {
-    }
-
-    private fun onStubT() {
-    }
-
-    private fun onStubW() {
-    }
-
     override fun onADClicked() {
-        when (type.toInt()) {
+        when (type) {
             14 -> {
                 AdLog.d("onADClicked")
                 val aVar = (target as InterstitialAdHolder).adHolder
@@ -198,10 +165,6 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
     }
 
     override fun onADStatusChanged() {
-        when (type.toInt()) {
-            else -> {
-            }
-        }
     }
 
     override fun onVideoStart(view: NativeExpressADView?) {
@@ -212,32 +175,26 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
      */
     override fun onVideoError(view: NativeExpressADView?, adError: AdError?) {
         AdLog.d("onVideoError nativeExpressADView = $view adError = $adError")
-        val tVar = (target as ExpressVideoHolder)
-        if (tVar.target != null) {
+        val expressVideoHolder = target as ExpressVideoHolder
+        if (expressVideoHolder.target != null) {
             val sparseArray = SparseArray<Any?>()
             sparseArray.put(-99999987, 60010)
             sparseArray.put(-99999985, Void::class.java)
             sparseArray.put(50006, AdErrorWrapper(adError))
-            tVar.target.apply(sparseArray)
+            expressVideoHolder.target.apply(sparseArray)
         }
     }
 
-    override fun onVideoReady(view: NativeExpressADView?, i: Long) {
+    override fun onVideoReady(view: NativeExpressADView?, duration: Long) {
     }
 
     override fun onRenderSuccess() {
-        when (type.toInt()) {
-            else -> {
-            }
-        }
     }
 
     override fun onVideoPause(p0: NativeExpressADView?) {
     }
 
     override fun onADError(adError: AdError?) {
-        when (type.toInt()) {
-        }
     }
 
     override fun onSelect(position: Int) {
@@ -300,9 +257,8 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
         // later load or cache events hand the callback the same object under 50005.
         if (sVar.callback != null) {
             if (sVar.adHolder == null) {
-                val ad: RewardVideoAD? = sVar.ad
                 val rVar = AdResultHolder()
-                rVar.ad = ad
+                rVar.ad = sVar.ad
                 sVar.adHolder = rVar
             }
             val sparseArray = SparseArray<Any?>()
@@ -316,15 +272,14 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
     }
 
     override fun onADReceive() {
-        when (type.toInt()) {
+        when (type) {
             14 -> {
                 AdLog.d("adn onADReceive")
                 val bVar = (target as InterstitialAdHolder)
                 if (bVar.callback != null) {
                     if (bVar.adHolder == null) {
-                        val c: UnifiedInterstitialAD? = bVar.ad
                         val kVar = InterstitialHolder()
-                        kVar.ad = c
+                        kVar.ad = bVar.ad
                         bVar.adHolder = kVar
                     }
                     val sparseArray = SparseArray<Any?>()
@@ -339,9 +294,8 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
                 val qVar = (target as RewardAdHolder)
                 if (qVar.callback != null) {
                     if (qVar.adHolder == null) {
-                        val c2: UnifiedInterstitialAD? = qVar.ad
                         val pVar = RewardHolder()
-                        pVar.ad = c2
+                        pVar.ad = qVar.ad
                         qVar.adHolder = pVar
                     }
                     val sparseArray2 = SparseArray<Any?>()
@@ -377,30 +331,30 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
         }
     }
 
-    override fun onSplashLoad(aDBaseSplashActivity: ADBaseSplashActivity, frameLayout: FrameLayout?, str: String?, dVar: AdEventDispatcher) {
+    override fun onSplashLoad(activity: ADBaseSplashActivity, container: FrameLayout?, adId: String?, dispatcher: AdEventDispatcher) {
         val config = AppConfigManager.getInstance()
         // The ad is requested only when it is not blocked for this activity, splash ads are
-        // switched on, and the device passes the real-user check. Otherwise dVar goes straight to
-        // the main screen, so the splash never waits on an ad. dVar's own target must then be an
-        // ADBaseSplashActivity.
-        if (!config.isAdBlocked(aDBaseSplashActivity) && config.isSplashAdOn() && DeviceCheckUtil.isRealUserDevice()) {
-            (target as SplashAdLoader).onSplashLoad(aDBaseSplashActivity, frameLayout, str, dVar)
+        // switched on, and the device passes the real-user check. Otherwise dispatcher goes straight
+        // to the main screen, so the splash never waits on an ad. The dispatcher's own target must
+        // then be an ADBaseSplashActivity.
+        if (!config.isAdBlocked(activity) && config.isSplashAdOn() && DeviceCheckUtil.isRealUserDevice()) {
+            (target as SplashAdLoader).onSplashLoad(activity, container, adId, dispatcher)
         } else {
-            dVar.goToMain()
+            dispatcher.goToMain()
         }
     }
 
     override fun onNoAD(adError: AdError?) {
-        when (type.toInt()) {
+        when (type) {
             13 -> {
                 AdLog.d("onNoAD adError = $adError")
-                val hVar = (target as NativeListHolder)
-                if (hVar.callback != null) {
+                val nativeListHolder = target as NativeListHolder
+                if (nativeListHolder.callback != null) {
                     val sparseArray = SparseArray<Any?>()
                     sparseArray.put(-99999987, 60001)
                     sparseArray.put(-99999985, null)
                     sparseArray.put(50006, AdErrorWrapper(adError))
-                    hVar.callback.apply(sparseArray)
+                    nativeListHolder.callback.apply(sparseArray)
                 }
             }
             14 -> {
@@ -447,20 +401,20 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
     }
 
     fun onMediaChosen(obj: Any?) {
-        when (type.toInt()) {
+        when (type) {
             4 -> {
                 // Each pick is copied into AlbumActivity.sFilePath under its own name (one copy
                 // call for directories and plain files), and the copy is added to the adapter. When
                 // the source does not resolve, the copy is skipped but the entry is still added.
                 for (selectMediaEntity in obj as List<SelectMediaEntity>) {
-                    val nPath = selectMediaEntity.path
-                    val aFile = AlbumActivity.sFilePath + File.separator + selectMediaEntity.mediaName
-                    val nOrigin = com.blankj.utilcode.util.FileUtils.getFileByPath(nPath)
-                    val nDesc = com.blankj.utilcode.util.FileUtils.getFileByPath(aFile)
-                    nOrigin?.let {
-                        com.blankj.utilcode.util.FileUtils.copy(it, nDesc)
+                    val sourcePath = selectMediaEntity.path
+                    val destPath = AlbumActivity.sFilePath + File.separator + selectMediaEntity.mediaName
+                    val sourceFile = FileUtils.getFileByPath(sourcePath)
+                    val destFile = FileUtils.getFileByPath(destPath)
+                    sourceFile?.let {
+                        FileUtils.copy(it, destFile)
                     }
-                    (AlbumActivity.getAlbumActAdapter((target as AlbumPermissionCallback).activity)).addData(nDesc)
+                    AlbumActivity.getAlbumActAdapter((target as AlbumPermissionCallback).activity).addData(destFile)
                 }
                 // Set after the loop, so an empty selection still marks the album as changed.
                 AlbumFragment.isChange = true
@@ -470,7 +424,7 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
                 val diaryActivity = (target as DiaryPermissionCallback).activity
                 // Only the first entry is used, so the list must hold at least one.
                 DiaryActivity.setPath(diaryActivity, (list[0] as SelectMediaEntity).path)
-                Glide.with(diaryActivity.mContext as Context).load(DiaryActivity.getPath(diaryActivity)).into((diaryActivity.mDataBinding as ActivityDiaryBinding).avatarView)
+                Glide.with(diaryActivity.mContext).load(DiaryActivity.getPath(diaryActivity)).into(diaryActivity.mDataBinding.avatarView)
             }
             else -> {
                 val list = obj as List<SelectMediaEntity>
@@ -479,7 +433,7 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
                 var records = MediaUtils.getMediaList(mediaType)
                 // A null or empty stored list is replaced with a fresh list, so appends never
                 // touch a shared or missing one.
-                if (com.blankj.utilcode.util.CollectionUtils.isEmpty(records)) {
+                if (CollectionUtils.isEmpty(records)) {
                     records = ArrayList()
                 }
                 for (entity in list) {
@@ -491,11 +445,11 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
                     record.subtitle = path
                     records.add(record)
                 }
-                val json = com.blankj.utilcode.util.GsonUtils.toJson(records)
+                val json = GsonUtils.toJson(records)
                 val key = CacheKeys.keyOf(mediaType, "media")
                 // The whole list is written back as one JSON string, replacing the old value under
                 // the key for this media type. apply() writes asynchronously.
-                com.blankj.utilcode.util.SPUtils.getInstance().put(key, json)
+                SPUtils.getInstance().put(key, json)
                 val fragment = homeCallback.fragment
                 // Media type 0 reloads the first tab, and every other value reloads the second.
                 if (mediaType == 0) {
@@ -508,21 +462,21 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
     }
 
     // Zooms only while below the maximum scale, or when zooming out
-    fun onZoom(b: Float, f: Float, f2: Float) {
-        val nVar = (target as ZoomAttacher)
-        // b is the scale factor for this step, with (f, f2) as the focal point; checkMatrix runs
-        // after every applied step.
-        if (nVar.getScale() < nVar.maxScale || b < 1.0f) {
-            nVar.matrix.postScale(b, b, f, f2)
-            nVar.checkMatrix()
+    fun onZoom(scaleFactor: Float, focusX: Float, focusY: Float) {
+        val zoomAttacher = target as ZoomAttacher
+        // scaleFactor is the scale for this step, with (focusX, focusY) as the focal point;
+        // checkMatrix runs after every applied step.
+        if (zoomAttacher.getScale() < zoomAttacher.maxScale || scaleFactor < 1.0f) {
+            zoomAttacher.matrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
+            zoomAttacher.checkMatrix()
         }
     }
 
-    fun onPermissionResult(z: Boolean) {
+    fun onPermissionResult(granted: Boolean) {
         // A denial closes the helper activity. A grant does nothing here: utilcode keeps the
         // pending permission list private.
-        val utilsTransActivity: Activity = (target as UtilsTransActivity)
-        if (!z) {
+        val utilsTransActivity = target as UtilsTransActivity
+        if (!granted) {
             utilsTransActivity.finish()
         }
     }
@@ -531,7 +485,7 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
     }
 
     override fun onVideoCached() {
-        when (type.toInt()) {
+        when (type) {
             14 -> {
                 AdLog.d("adn onVideoCached")
                 val bVar = (target as InterstitialAdHolder)
@@ -539,9 +493,8 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
                     // Whichever of onADReceive or onVideoCached runs first creates the wrapper,
                     // and the other reuses it.
                     if (bVar.adHolder == null) {
-                        val c: UnifiedInterstitialAD? = bVar.ad
-                        val kVar: InterstitialHolder = InterstitialHolder()
-                        kVar.ad = c
+                        val kVar = InterstitialHolder()
+                        kVar.ad = bVar.ad
                         bVar.adHolder = kVar
                     }
                     val sparseArray = SparseArray<Any?>()
@@ -560,9 +513,8 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
                 val sVar = (target as RewardVideoHolder)
                 if (sVar.callback != null) {
                     if (sVar.adHolder == null) {
-                        val c2: RewardVideoAD? = sVar.ad
-                        val rVar: AdResultHolder = AdResultHolder()
-                        rVar.ad = c2
+                        val rVar = AdResultHolder()
+                        rVar.ad = sVar.ad
                         sVar.adHolder = rVar
                     }
                     val sparseArray2 = SparseArray<Any?>()
@@ -582,11 +534,11 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
      * Every call gets the same listener instance, so it receives events from all calls at once.
      */
     override fun create(call: Call): EventListener {
-        return (target as EventListener)
+        return target as EventListener
     }
 
     override fun onADClosed() {
-        when (type.toInt()) {
+        when (type) {
             14 -> {
                 AdLog.d("onADClose")
                 val aVar = (target as InterstitialAdHolder).adHolder
@@ -666,7 +618,7 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
         }
     }
 
-    override fun onButtonClick(i: Int) {
+    override fun onButtonClick(index: Int) {
         val holder = (target as InitHolder)
         val initConfig: MediationInitConfig? = holder.initConfig
         // The button index is forwarded under key 8095 only when both the init config and its
@@ -674,7 +626,7 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
         if (initConfig != null && initConfig.initCallback != null) {
             val sparseArray = SparseArray<Any?>()
             a_2.h(8212, sparseArray, -99999987, -99999985, Void::class.java)
-            sparseArray.put(8095, i)
+            sparseArray.put(8095, index)
             holder.initConfig.initCallback.apply(sparseArray)
         }
     }
@@ -704,16 +656,16 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
 
     override fun onVideoComplete(view: NativeExpressADView?) {
         AdLog.d("onVideoComplete nativeExpressADView = $view")
-        val tVar = (target as ExpressVideoHolder)
-        if (tVar.target != null) {
+        val expressVideoHolder = target as ExpressVideoHolder
+        if (expressVideoHolder.target != null) {
             val sparseArray = SparseArray<Any?>()
             a_2.h(60005, sparseArray, -99999987, -99999985, Void::class.java)
-            tVar.target.apply(sparseArray)
+            expressVideoHolder.target.apply(sparseArray)
         }
     }
 
-    fun createRequest(i: Int): PickRequest {
-        val cVar = PickRequest(0)
+    fun createRequest(mode: Int): PickRequest {
+        val request = PickRequest(0)
         // Double-checked creation of the shared manager. Every request points at this one
         // instance, so the settings below affect all requests.
         if (PickConfig.instance == null) {
@@ -723,17 +675,16 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
                 }
             }
         }
-        val c = PickConfig.instance
-        // The mode is first reset to 3 and then overwritten with i, so the manager ends with mode
-        // i, count 9 and no extra.
-        c.mode = 3
-        c.maxCount = 9
-        c.extra = null
-        val c2 = PickConfig.instance
-        cVar.config = c2
-        c2.mode = i
-        cVar.dispatcher = this
-        return cVar
+        val config = PickConfig.instance
+        // The mode is first reset to 3 and then overwritten with the given mode, so the manager
+        // ends with that mode, count 9 and no extra.
+        config.mode = 3
+        config.maxCount = 9
+        config.extra = null
+        request.config = config
+        config.mode = mode
+        request.dispatcher = this
+        return request
     }
 
     override fun onTitleClick(view: View?) {
@@ -744,7 +695,7 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
     }
 
     override fun onADLeftApplication() {
-        when (type.toInt()) {
+        when (type) {
             // Type 14 ignores leaving the application. Only reward ads and banners forward it.
             14 -> {
             }
@@ -774,45 +725,45 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
         when (type) {
             13 -> {
                 AdLog.d("onADLoaded native list = $list list.size = ${list?.size ?: 0}")
-                val hVar = target as NativeListHolder
+                val nativeListHolder = target as NativeListHolder
                 // A null list sends nothing. An empty list still sends an empty result.
-                if (hVar.callback != null && list != null) {
+                if (nativeListHolder.callback != null && list != null) {
                     val sparseArray = SparseArray<Any?>()
                     sparseArray.put(-99999987, 60000)
                     sparseArray.put(-99999985, null)
-                    val arrayList = ArrayList<NativeEntry>(list.size)
+                    val entries = ArrayList<NativeEntry>(list.size)
                     for (nativeUnifiedADData in list) {
                         // Each ad gets its own wrapper with a listener bound to that wrapper,
                         // starting as not disposed.
-                        val obj = NativeEntry()
-                        obj.disposed = false
-                        obj.eventListener = NativeEntryEventListener(obj)
-                        obj.adData = nativeUnifiedADData
-                        arrayList.add(obj)
+                        val entry = NativeEntry()
+                        entry.disposed = false
+                        entry.eventListener = NativeEntryEventListener(entry)
+                        entry.adData = nativeUnifiedADData
+                        entries.add(entry)
                     }
-                    sparseArray.put(50015, arrayList)
-                    hVar.callback.apply(sparseArray)
+                    sparseArray.put(50015, entries)
+                    nativeListHolder.callback.apply(sparseArray)
                 }
             }
             else -> {
                 AdLog.d("onADLoaded native list = " + list + " list.size = " + (if (list != null) list.size else 0))
                 // Any type but 13 must carry a NativeAdHolder here, since this callback has no
                 // banner branch.
-                val vVar = target as NativeAdHolder
-                if (vVar.callback != null && list != null) {
+                val nativeAdHolder = target as NativeAdHolder
+                if (nativeAdHolder.callback != null && list != null) {
                     val sparseArray2 = SparseArray<Any?>()
-                    val arrayList2 = ArrayList<NativeItem>(list.size)
-                    for (nativeUnifiedADData2 in list) {
-                        val obj2 = NativeItem()
-                        obj2.disposed = false
-                        obj2.eventListener = NativeItemEventListener(obj2)
-                        obj2.adData = nativeUnifiedADData2
-                        arrayList2.add(obj2)
+                    val items = ArrayList<NativeItem>(list.size)
+                    for (nativeUnifiedADData in list) {
+                        val item = NativeItem()
+                        item.disposed = false
+                        item.eventListener = NativeItemEventListener(item)
+                        item.adData = nativeUnifiedADData
+                        items.add(item)
                     }
-                    sparseArray2.put(50015, arrayList2)
+                    sparseArray2.put(50015, items)
                     sparseArray2.put(-99999987, 60000)
                     sparseArray2.put(-99999985, null)
-                    vVar.callback.apply(sparseArray2)
+                    nativeAdHolder.callback.apply(sparseArray2)
                 }
             }
         }
@@ -831,7 +782,7 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
     }
 
     override fun onADExposed() {
-        when (type.toInt()) {
+        when (type) {
             // Type 19 reports to the splash holder, and every other type is treated as an express
             // ad.
             19 -> {
@@ -844,14 +795,10 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
     }
 
     override fun onRenderFail() {
-        when (type.toInt()) {
-            else -> {
-            }
-        }
     }
 
     override fun onADExposure() {
-        when (type.toInt()) {
+        when (type) {
             14 -> {
                 AdLog.d("onADExposure")
                 val aVar = (target as InterstitialAdHolder).adHolder
@@ -905,25 +852,18 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
         }
     }
 
-    fun onPreviewItem(position: Int, obj: Any?) {
+    fun onPreviewItem(position: Int, entity: Any?) {
         when (type) {
             1 -> {
-                val entity = obj as SelectMediaEntity?
-                (((target as SelectAllFragment).activity) as PictureSelectActivity).goPreview(0, position)
-
+                ((target as SelectAllFragment).activity as PictureSelectActivity).goPreview(0, position)
             }
             2 -> {
-                val entity = obj as SelectMediaEntity?
-                (((target as SelectPhotoFragment).activity) as PictureSelectActivity).goPreview(2, position)
-
+                ((target as SelectPhotoFragment).activity as PictureSelectActivity).goPreview(2, position)
             }
             3 -> {
-                val entity = obj as SelectMediaEntity?
-                (((target as SelectVideoFragment).activity) as PictureSelectActivity).goPreview(1, position)
-
+                ((target as SelectVideoFragment).activity as PictureSelectActivity).goPreview(1, position)
             }
             else -> {
-                val entity = obj as SelectMediaEntity?
                 (target as PictureSelectActivity).refreshAllPosition()
             }
         }
@@ -961,7 +901,6 @@ class AdEventDispatcher : FilePopupCallback, SplashAdLoader, TitleBarListener, N
         fun ofActivity(activity: Activity): AdEventDispatcher {
             return AdEventDispatcher(26).apply {
                 target = WeakReference(activity)
-                WeakReference(null as Any?)
             }
         }
     }
