@@ -88,41 +88,41 @@ public final class RecordItemProvider extends BaseItemProvider {
                 helper.setText(R.id.tvItemAccountUserName, accountBean.getAccount());
                 break;
             default:
-                File parentFile = (File) item;
+                File listedFile = (File) item;
                 ImageView iconView = helper.getView(R.id.ivItemFileIcon);
                 // Checks run in order and the first match wins: folder, then image, video and
                 // audio by MIME type, then extensions. endsWith is case-sensitive, so ".PDF" falls
                 // through to the generic icon.
-                if (FileUtils.isDir(FileUtils.getFileByPath(parentFile.getPath()))) {
+                if (FileUtils.isDir(FileUtils.getFileByPath(listedFile.getPath()))) {
                     iconView.setImageResource(R.drawable.folder_yellow);
-                } else if (MimeUtils.isImgMimeType(parentFile.getPath())) {
+                } else if (MimeUtils.isImgMimeType(listedFile.getPath())) {
                     iconView.setImageResource(R.drawable.image);
-                } else if (MimeUtils.isVideoMimeType(parentFile.getPath())) {
+                } else if (MimeUtils.isVideoMimeType(listedFile.getPath())) {
                     iconView.setImageResource(R.drawable.movie);
-                } else if (MimeUtils.isAudioMimeType(parentFile.getPath())) {
+                } else if (MimeUtils.isAudioMimeType(listedFile.getPath())) {
                     iconView.setImageResource(R.drawable.music);
-                } else if (parentFile.getPath().endsWith(".doc") || parentFile.getPath().endsWith(".docx")) {
+                } else if (listedFile.getPath().endsWith(".doc") || listedFile.getPath().endsWith(".docx")) {
                     iconView.setImageResource(R.drawable.doc);
-                } else if (parentFile.getPath().endsWith(".xls") || parentFile.getPath().endsWith(".xlsx")) {
+                } else if (listedFile.getPath().endsWith(".xls") || listedFile.getPath().endsWith(".xlsx")) {
                     iconView.setImageResource(R.drawable.excel);
-                } else if (parentFile.getPath().endsWith(".ppt") || parentFile.getPath().endsWith(".pptx")) {
+                } else if (listedFile.getPath().endsWith(".ppt") || listedFile.getPath().endsWith(".pptx")) {
                     iconView.setImageResource(R.drawable.ppt);
-                } else if (parentFile.getPath().endsWith(".zip")) {
+                } else if (listedFile.getPath().endsWith(".zip")) {
                     iconView.setImageResource(R.drawable.zip);
-                } else if (parentFile.getPath().endsWith(".pdf")) {
+                } else if (listedFile.getPath().endsWith(".pdf")) {
                     iconView.setImageResource(R.drawable.pdf);
-                } else if (parentFile.getPath().endsWith(".txt")) {
+                } else if (listedFile.getPath().endsWith(".txt")) {
                     iconView.setImageResource(R.drawable.text);
                 } else {
                     iconView.setImageResource(R.drawable.none);
                 }
-                helper.setText(R.id.tvName, parentFile.getName());
+                helper.setText(R.id.tvName, listedFile.getName());
                 // The second line is the last-modified time as yyyy/MM/dd, two tabs, then, for a
                 // directory, its entry count followed by the files label.
-                helper.setText(R.id.tvItemFileTime, TimeUtil.timeByPattern(parentFile.lastModified(), "yyyy/MM/dd") + "\t\t" +
-                        (parentFile.isDirectory() ?
-                                FileUtils.listFilesInDir(parentFile).size() + context.getString(R.string.files) :
-                                FileUtils.getSize(parentFile)));
+                helper.setText(R.id.tvItemFileTime, TimeUtil.timeByPattern(listedFile.lastModified(), "yyyy/MM/dd") + "\t\t" +
+                        (listedFile.isDirectory() ?
+                                FileUtils.listFilesInDir(listedFile).size() + context.getString(R.string.files) :
+                                FileUtils.getSize(listedFile)));
                 break;
         }
     }

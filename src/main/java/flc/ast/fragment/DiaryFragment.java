@@ -36,7 +36,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> {
     private DiaryAdapter mDiaryAdapter;
     private LiveData<List<DiaryBean>> mCurrentDiaryList;
 
-    //searchDiaries(String query) — filters the diaries by the query string in their title
+    // Filters the diaries by the query string in their title.
     private void searchDiaries(String query) {
         // Detach the previous query's LiveData so it can no longer overwrite the list with stale
         // rows.
